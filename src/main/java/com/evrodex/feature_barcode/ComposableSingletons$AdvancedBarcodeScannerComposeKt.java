@@ -1,0 +1,58 @@
+/*
+ * Keeps one cached composable lambda for the barcode scanner's back button icon. The static block
+ * wraps a ComposableBody in a ComposableLambdaWrapper with a fixed key, and the getter hands out
+ * that same instance every time. renderBackButton is the public static entry that forwards to the
+ * private render body.
+ */
+package com.evrodex.feature_barcode;
+
+import unnamed.ComposeAndroidUtilsKt;
+import unnamed.ComposerHandle;
+import unnamed.ComposeFunction2;
+import unnamed.ComposerHandleImpl;
+import unnamed.ColorValue;
+import unnamed.LabelText;
+import unnamed.UnitResult;
+import unnamed.ComposableLambdaWrapper;
+import unnamed.ModifierFactory;
+import unnamed.IconDrawer;
+import unnamed.ModifierRoot;
+import unnamed.ComposableBody;
+import unnamed.PainterHandle;
+
+public final class ComposableSingletons$AdvancedBarcodeScannerComposeKt {
+    public static final ComposableSingletons$AdvancedBarcodeScannerComposeKt INSTANCE = new ComposableSingletons$AdvancedBarcodeScannerComposeKt();
+    private static ComposeFunction2 backButtonLambda;
+
+    static {
+        // Built once at class load, so every caller shares this instance and its fixed key.
+        ComposableLambdaWrapper wrapper = new ComposableLambdaWrapper(new ComposableBody(5), false, -742194206);
+        backButtonLambda = wrapper;
+    }
+
+    public final ComposeFunction2 getLambda$_742194206$feature_barcode() {
+        return backButtonLambda;
+    }
+
+    private static final UnitResult renderBackButtonContent(ComposerHandle $composer, int $changed) {
+        // changed is true unless the low two bits of $changed are exactly 2. Together with bit 0,
+        // it decides whether shouldRender draws the icon or skipRemaining skips it.
+        boolean changed = ($changed & 3) != 2;
+        ComposerHandleImpl composerImpl = (ComposerHandleImpl) $composer;
+        if(composerImpl.shouldRender($changed & 1, changed)) {
+            PainterHandle painter = ComposeAndroidUtilsKt.painterResource(composerImpl, R.drawable.ic_back);
+            long tint = ColorValue.PRIMARY_TINT;
+            // Draws the ic_back drawable at 24 in PRIMARY_TINT, with "Back Button Barcode" as its
+            // label text; 3464 is passed through as is.
+            IconDrawer.draw(painter, LabelText.of("Back Button Barcode"), ModifierFactory.size(ModifierRoot.EMPTY, 24f), tint, composerImpl, 3464);
+        }
+        else {
+            composerImpl.skipRemaining();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    public static UnitResult renderBackButton(ComposerHandle composer, int changed) {
+        return renderBackButtonContent(composer, changed);
+    }
+}

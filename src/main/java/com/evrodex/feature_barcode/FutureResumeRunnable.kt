@@ -1,0 +1,25 @@
+/*
+ * Adapts a Guava future to a coroutine by wrapping the resume step in a Runnable that forwards the
+ * future's result when executed.
+ */
+package com.evrodex.feature_barcode
+
+import com.google.common.util.concurrent.ListenableFuture
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Bridges a [ListenableFuture] into a coroutine: when run, resumes [cont] with
+ * [ListenableFuture.get]. Any exception thrown by [ListenableFuture.get] propagates from [run].
+ */
+internal class FutureResumeRunnable<T>(
+    private val cont: Continuation<T>,
+    private val future: ListenableFuture<T>,
+) : Runnable {
+
+    override fun run() {
+        // get blocks the calling thread until the future is done, and a continuation may be
+        // resumed only once, so each instance must run once.
+        cont.resume(future.get())
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Uses one SingleArgFunction class for nine different single-argument callbacks of the barcode
+ * scanner screen. callbackIndex picks which setter on
+ * AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1 gets the argument, always
+ * together with the shared StateHolder. The argument is cast to Boolean, String or ScanPayload to
+ * suit the index, so an argument of the wrong type throws ClassCastException.
+ */
+package com.evrodex.feature_barcode;
+
+import unnamed.ScanPayload;
+import unnamed.StateHolder;
+import unnamed.SingleArgFunction;
+
+public final class ScannerCallbackAdapter implements SingleArgFunction {
+    public final StateHolder state;
+    /**
+     * Values 0 to 7 each have their own setter; any other value, negative or 8 and up, goes to the
+     * default case.
+     */
+    public final int callbackIndex;
+
+    public ScannerCallbackAdapter(StateHolder state, int callbackIndex) {
+        this.callbackIndex = callbackIndex;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // The boolean cases unbox the argument, so a null Boolean throws NullPointerException; the
+        // String and ScanPayload cases pass null through.
+        switch(this.callbackIndex) {
+            case 0: {
+                boolean cameraVisible = ((Boolean) p0).booleanValue();
+                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setCameraVisible(this.state, cameraVisible);
+            }
+            case 1: {
+                String cleanCode = (String) p0;
+                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setCleanCode(this.state, cleanCode);
+            }
+            case 2: {
+                String error = (String) p0;
+                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setError(this.state, error);
+            }
+            case 3: {
+                boolean autoScanEnabled = ((Boolean) p0).booleanValue();
+                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setAutoScanEnabled(this.state, autoScanEnabled);
+            }
+            case 4: {
+                String scanStatus = (String) p0;
+                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setScanStatus(this.state, scanStatus);
+            }
+            case 5: {
+                ScanPayload payload = (ScanPayload) p0;
+                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setScanPayload(this.state, payload);
+            }
+            case 6: {
+                boolean showCodeDialog = ((Boolean) p0).booleanValue();
+                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setShowCodeDialog(this.state, showCodeDialog);
+            }
+            case 7: {
+                boolean pauseButtons = ((Boolean) p0).booleanValue();
+                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setButtonsPaused(this.state, pauseButtons);
+            }
+            // Catches every index not listed above, so a mistyped index silently resumes buttons
+            // instead of failing.
+            default: {
+                boolean resumeButtons = ((Boolean) p0).booleanValue();
+                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setButtonsResumed(this.state, resumeButtons);
+            }
+        }
+    }
+}
