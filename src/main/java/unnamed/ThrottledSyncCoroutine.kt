@@ -7,7 +7,7 @@
  * must outlive a suspension, subject and amount, are written before each suspending call and read
  * back on resume.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 

@@ -3,7 +3,7 @@
  * backward depending on reverse. create copies the three settings into a new instance for each
  * run. invokeSuspend starts the animation at label 0 and returns Unit once it finishes.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 

@@ -10,8 +10,7 @@ package com.evrodex.feature_barcode;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StringOps;
-import unnamed.ListOps;
+import unnamed.StringUtils;
 import unnamed.CollectionUtils;
 
 public final class BarcodeFormatMapper {
@@ -89,7 +88,7 @@ public final class BarcodeFormatMapper {
         }
 
         // Duplicates are removed, so [0x100, 0x100, 32] gives one 0x100 and one 32.
-        List<Integer> uniqueFormats = ListOps.toList(ListOps.toUniqueSet(destination));
+        List<Integer> uniqueFormats = CollectionUtils.toList(CollectionUtils.toUniqueSet(destination));
         // An unmapped format falls back to the single default format
         if(uniqueFormats.contains(fallbackFormat)) {
             return CollectionUtils.singletonListOf(fallbackFormat);
@@ -156,7 +155,7 @@ public final class BarcodeFormatMapper {
     public final String normalizeUpcA(String value, int format) {
         value.getClass();
         if(format == 32 && value.length() == 13) {
-            value = StringOps.startsWith(value, "0", false) ? value.substring(1) : value;
+            value = StringUtils.startsWith(value, "0", false) ? value.substring(1) : value;
         }
 
         return value;

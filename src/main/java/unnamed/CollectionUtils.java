@@ -1,0 +1,42 @@
+/*
+ * List helpers shared by the app's files.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static <T> List<T> singletonListOf(T value) {
+        return Collections.singletonList(value);
+    }
+
+    // The size of a collection, or the default for an iterable whose size is not known.
+    public static int sizeOrDefault(Iterable<?> source, int defaultSize) {
+        return source instanceof Collection ? ((Collection<?>)source).size() : defaultSize;
+    }
+
+    // Keeps the first occurrence of each element, in order.
+    public static <T> Set<T> toUniqueSet(Iterable<T> source) {
+        Set<T> set = new LinkedHashSet<>();
+        for(T item : source) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    public static <T> List<T> toList(Iterable<T> source) {
+        List<T> list = new ArrayList<>();
+        for(T item : source) {
+            list.add(item);
+        }
+        return list;
+    }
+}

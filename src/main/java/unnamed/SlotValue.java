@@ -1,0 +1,7 @@
+/*
+ * A value stored in a GrowableArray slot.
+ */
+package unnamed;
+
+public interface SlotValue {
+}

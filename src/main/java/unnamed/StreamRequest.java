@@ -1,0 +1,7 @@
+/*
+ * The request type of a ValueFactory.
+ */
+package unnamed;
+
+public final class StreamRequest {
+}

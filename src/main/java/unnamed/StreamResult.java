@@ -1,0 +1,7 @@
+/*
+ * The result type of a ValueFactory.
+ */
+package unnamed;
+
+public final class StreamResult {
+}
