@@ -1,16 +1,97 @@
 /*
- * Shared state of one screen: the configuration it was built from.
+ * Shared state of one screen: its activity, configuration and WebView, with the helpers that the
+ * WebView client reads and writes.
  */
 package unnamed;
 
-public final class DataObject {
-    public SplashConfig config;
+import android.os.Build;
+import android.webkit.WebView;
 
-    public DataObject(SplashConfig config) {
+import com.evrodex.MainActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class DataObject {
+    public final MainActivity activity;
+    public final MainActivity mainActivity;
+    public SplashConfig config;
+    public WebView webView;
+    public String startUrl;
+    public String url;
+    public String loginUrl;
+    public String redirectUri;
+    public boolean splashVisible = true;
+    public boolean pageReady;
+    public boolean scriptsReady;
+    public boolean bridgeReady;
+    public boolean navigationReady;
+    public boolean inputReady;
+    public boolean uiReady;
+    public final boolean passkeySupported = Build.VERSION.SDK_INT >= 28;
+    public Object currentLoad;
+    public final List<String> history = new ArrayList<>();
+    public final List<Object> pendingRequests = new ArrayList<>();
+    public Map<String, String> customHeaders;
+    public final UrlFilter urlFilter = new UrlFilter(this);
+    public final UiState uiState = new UiState();
+    public final PendingNav pendingNav = new PendingNav();
+    public final EventSink eventSink = new EventSink();
+    public final ConnectionInfo navController = new ConnectionInfo();
+    public final LinkHandler linkHandler = new LinkHandler();
+    public final AtomicRef cookieListener = new AtomicRef();
+    public final AtomicRef urlCheckState = new AtomicRef(Boolean.FALSE);
+    public final LazyAssets scriptStateLazy = new LazyAssets(ScriptState::new);
+    private final ScriptInjector scriptInjector = new ScriptInjector(this);
+    public AppInterfaceFunction appInterfaceFunction;
+    public HookState hookState;
+    public HookState truecallerHook;
+    public PageObserver pageObserver;
+    public SessionSync sessionSync;
+    public WalletHandler walletHandler;
+
+    public DataObject(MainActivity activity, SplashConfig config) {
+        this.activity = activity;
+        this.mainActivity = activity;
         this.config = config;
+        this.startUrl = config.startUrl;
+        if(config.customHeaderRules != null && !config.customHeaderRules.isEmpty()) {
+            customHeaders = new LinkedHashMap<>();
+            for(Map<String, String> rule : config.customHeaderRules) {
+                customHeaders.putAll(rule);
+            }
+        }
+    }
+
+    public SplashConfig getConfig() {
+        return config;
     }
 
     public SplashConfig getSplashConfig() {
         return config;
+    }
+
+    public WebView currentWebView() {
+        return webView;
+    }
+
+    public ScriptInjector scriptInjector() {
+        return scriptInjector;
+    }
+
+    public static void trackUrl(DataObject dataObject, String url) {
+        dataObject.url = url;
+    }
+
+    // True when an expected URL is set and the page left it.
+    public boolean checkUrl(String url, String expected) {
+        return expected != null && url != null && !normalizeUrl(url).startsWith(normalizeUrl(expected));
+    }
+
+    // Trims the URL and drops its trailing slashes.
+    public String normalizeUrl(String url) {
+        return StringUtils.trimEnd(url.trim(), '/');
     }
 }

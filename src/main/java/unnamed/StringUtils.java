@@ -1,5 +1,5 @@
 /*
- * String helpers shared by the app's files.
+ * String helpers shared by the app's files; a null text matches nothing.
  */
 package unnamed;
 
@@ -8,6 +8,41 @@ public final class StringUtils {
     }
 
     public static boolean startsWith(String value, String prefix, boolean ignoreCase) {
-        return value.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+        return value != null && value.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+
+    public static boolean endsWith(String value, String suffix, boolean ignoreCase) {
+        return value != null && value.regionMatches(ignoreCase, value.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+
+    public static boolean equalsIgnoreCase(String value, String other, boolean ignoreCase) {
+        return value == null ? other == null : ignoreCase ? value.equalsIgnoreCase(other) : value.equals(other);
+    }
+
+    public static boolean contains(CharSequence value, CharSequence part, boolean ignoreCase) {
+        return value != null && indexOf(value, part.toString(), 0, ignoreCase, 0) >= 0;
+    }
+
+    public static boolean isBlank(String value) {
+        return value.trim().isEmpty();
+    }
+
+    // The mask marks the defaulted arguments of the original call; every argument is given here.
+    public static int indexOf(CharSequence value, String part, int start, boolean ignoreCase, int mask) {
+        String text = value.toString();
+        for(int i = Math.max(start, 0); i + part.length() <= text.length(); i++) {
+            if(text.regionMatches(ignoreCase, i, part, 0, part.length())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static String trimEnd(String value, char c) {
+        int end = value.length();
+        while(end > 0 && value.charAt(end - 1) == c) {
+            end--;
+        }
+        return value.substring(0, end);
     }
 }

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import unnamed.DataObject;
 import unnamed.SplashConfig;
 
+@RunWith(RobolectricTestRunner.class)
 public class CommonMethodsUtilTest {
     private final CommonMethodsUtil util = CommonMethodsUtil.INSTANCE;
 
@@ -26,7 +29,7 @@ public class CommonMethodsUtilTest {
         config.statusBarColor = statusBarColor;
         config.navigationBarColor = statusBarColor;
         config.pullToRefresh = fullScreen;
-        return new DataObject(config);
+        return new DataObject(null, config);
     }
 
     @Test

@@ -80,7 +80,7 @@ public final class AppWebViewClient extends WebViewClient {
             }
         } else if (cfg.fallbackConfig != null) {
             FallbackConfig fallback = cfg.fallbackConfig;
-            if (ComposeAndroidUtilsKt.areEqualNullable(fallback.enabled, (Object) true)) {
+            if (ObjectUtils.areEqual(fallback.enabled, (Object) true)) {
                 fallback = null;
             }
             if (fallback != null) {
@@ -97,7 +97,7 @@ public final class AppWebViewClient extends WebViewClient {
         HistoryHelper.recordUrl(this.webState, url);
         this.webState.uiState.isOfflineScreenVisible.updateState(null, Boolean.valueOf(CurrentUrlChecker.isCurrentUrl(this.webState, url)));
         if (this.webState.splashVisible) {
-            if (!ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().keepSplash, (Object) true)) {
+            if (!ObjectUtils.areEqual(this.webState.getConfig().keepSplash, (Object) true)) {
                 MainActivity it = this.webState.activity;
                 it.runOnUiThread(new ActivityTask(false, it));
                 this.webState.splashVisible = false;
@@ -184,18 +184,18 @@ public final class AppWebViewClient extends WebViewClient {
             if (currentUrl != null && StringUtils.startsWith(currentUrl, "https://appassets.androidplatform.net/", false)) {
                 hasAssetHistory = true;
             }
-            boolean backOfflineToCache = ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().offlineFallbackEnabled, (Object) true) && this.webState.getConfig().offlineFallbackPage != null;
+            boolean backOfflineToCache = ObjectUtils.areEqual(this.webState.getConfig().offlineFallbackEnabled, (Object) true) && this.webState.getConfig().offlineFallbackPage != null;
             if (!hasAssetHistory && backOfflineToCache) {
                 if (!this.webState.urlFilter.isAllowed(null)) {
                     this.loadHandled = true;
                     return;
                 }
             }
-            if (!hasAssetHistory && ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().customErrorPageEnabled, (Object) true) && this.webState.getConfig().customErrorPage != null) {
+            if (!hasAssetHistory && ObjectUtils.areEqual(this.webState.getConfig().customErrorPageEnabled, (Object) true) && this.webState.getConfig().customErrorPage != null) {
                 this.mainFrameFailed = true;
                 this.webState.uiState.showErrorScreen();
             }
-            if (hasAssetHistory && ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().localErrorPageEnabled, (Object) true) && this.webState.getConfig().localErrorPage != null) {
+            if (hasAssetHistory && ObjectUtils.areEqual(this.webState.getConfig().localErrorPageEnabled, (Object) true) && this.webState.getConfig().localErrorPage != null) {
                 this.popupLoginPending = true;
                 this.webState.uiState.localErrorVisible.updateState(null, Boolean.TRUE);
             }
@@ -327,7 +327,7 @@ public final class AppWebViewClient extends WebViewClient {
             view.evaluateJavascript("document.addEventListener('scroll', (event) => {  let scrollElement = event.target;  if (scrollElement === document || scrollElement === document.documentElement || scrollElement === document.body) {  } else {        if (window.scrollY === 0 && scrollElement.scrollTop != 0) {            window.scrollTo(0, 1)        }    }}, true);", null);
         }
         PasskeyConfig it = dataObject.getConfig().passkeyConfig;
-        if (it != null ? ComposeAndroidUtilsKt.areEqualNullable(it.enabled, (Object) true) : false) {
+        if (it != null ? ObjectUtils.areEqual(it.enabled, (Object) true) : false) {
             PasskeyConfig it2 = dataObject.getConfig().passkeyConfig;
             String passkeyFallbackMessage = it2 != null ? it2.fallbackMessage : null;
             if (passkeyFallbackMessage == null) {
@@ -358,7 +358,7 @@ public final class AppWebViewClient extends WebViewClient {
             }
         }
         this.pageTracker.finishedUrl.post(url);
-        if (!StringUtils2.isBlank(url) && !url.equals("about:blank")) {
+        if (!StringUtils.isBlank(url) && !url.equals("about:blank")) {
             PageObserver pageObserver = this.webState.pageObserver;
         }
         PendingNav pendingNav = this.webState.pendingNav;
@@ -366,10 +366,10 @@ public final class AppWebViewClient extends WebViewClient {
         String pendingHtml = pendingNav.pendingHtml;
         if (pendingHtml != null) {
             String pending2 = pendingNav.pendingUrl;
-            if (pending2 == null || ComposeAndroidUtilsKt.areEqualNullable(StringUtils2.trimEnd(url, '/'), StringUtils2.trimEnd(pending2, '/'))) {
+            if (pending2 == null || ObjectUtils.areEqual(StringUtils.trimEnd(url, '/'), StringUtils.trimEnd(pending2, '/'))) {
                 pendingNav.pendingHtml = null;
                 pendingNav.pendingUrl = null;
-                view.post(new TaskRunnable(29, view, pendingHtml));
+                view.post(() -> view.evaluateJavascript(pendingHtml, null));
             }
         }
         this.webState.currentLoad = null;
@@ -498,7 +498,7 @@ public final class AppWebViewClient extends WebViewClient {
         DataObject state = this.webState;
         if (view != null) {
             String viewUrl = view.getUrl();
-            if (viewUrl != null && StringUtils2.contains(viewUrl, "gis_transform", false)) {
+            if (viewUrl != null && StringUtils.contains(viewUrl, "gis_transform", false)) {
                 WebView webView3 = state.currentWebView();
                 if (webView3 != null) {
                     webView3.stopLoading();
@@ -553,7 +553,7 @@ public final class AppWebViewClient extends WebViewClient {
             String text;
             if (this.errorRecovery.canRecover() && request.isForMainFrame() && error != null
                     && (description2 = error.getDescription()) != null && (text = description2.toString()) != null
-                    && StringUtils2.contains(text, "ERR_CACHE_MISS", true)) {
+                    && StringUtils.contains(text, "ERR_CACHE_MISS", true)) {
                 ErrorRecovery errorRecovery = this.errorRecovery;
                 boolean forward = !StringUtils.equalsIgnoreCase(request.getMethod(), "POST", true);
                 Uri url = request.getUrl();
@@ -572,7 +572,7 @@ public final class AppWebViewClient extends WebViewClient {
         }
         DataObject dataObject = this.webState;
         AppConfig appConfig = dataObject.getConfig();
-        boolean backOfflineToCache = ComposeAndroidUtilsKt.areEqualNullable(appConfig.offlineFallbackEnabled, (Object) true) && dataObject.getConfig().offlineFallbackPage != null;
+        boolean backOfflineToCache = ObjectUtils.areEqual(appConfig.offlineFallbackEnabled, (Object) true) && dataObject.getConfig().offlineFallbackPage != null;
         if (request != null && request.isForMainFrame() && backOfflineToCache) {
             UrlFilter urlFilter = this.webState.urlFilter;
             Uri url2 = request.getUrl();
@@ -593,7 +593,7 @@ public final class AppWebViewClient extends WebViewClient {
                 String failedUrl = failedUri.toString();
                 if (failedUrl != null && StringUtils.startsWith(failedUrl, "https://appassets.androidplatform.net/", false)) {
                     AppConfig config = this.webState.getConfig();
-                    if (ComposeAndroidUtilsKt.areEqualNullable(config.localErrorPageEnabled, (Object) true) && config.localErrorPage != null) {
+                    if (ObjectUtils.areEqual(config.localErrorPageEnabled, (Object) true) && config.localErrorPage != null) {
                         this.popupLoginPending = true;
                         this.webState.uiState.localErrorVisible.updateState(null, Boolean.TRUE);
                         if (view != null) {
@@ -631,10 +631,11 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        if (ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().ignoreSslErrors, (Object) true) && handler != null) {
+        if (ObjectUtils.areEqual(this.webState.getConfig().ignoreSslErrors, (Object) true) && handler != null) {
             handler.proceed();
+        } else {
+            super.onReceivedSslError(view, handler, error);
         }
-        super.onReceivedSslError(view, handler, error);
     }
 
     @Override
@@ -645,7 +646,7 @@ public final class AppWebViewClient extends WebViewClient {
             return intercept;
         }
         String stringUrl = String.valueOf(request != null ? request.getUrl() : null);
-        if (ComposeAndroidUtilsKt.areEqualNullable(dataObject.getConfig().sourceType, "HTML_ZIP") && request != null) {
+        if (ObjectUtils.areEqual(dataObject.getConfig().sourceType, "HTML_ZIP") && request != null) {
             Uri uri = request.getUrl();
             if (uri != null) {
                 ArrayList routes = ((AssetRouteList) this.assetRoutes.getValue()).routes;
@@ -678,7 +679,7 @@ public final class AppWebViewClient extends WebViewClient {
             AuthDetails authDetails = authSection != null ? authSection.details : null;
             String audience = authDetails != null ? authDetails.audience : null;
             if (audience != null && audience.length() != 0) {
-                StringUtils2.contains(stringUrl, auth.section.details.audience, false);
+                StringUtils.contains(stringUrl, auth.section.details.audience, false);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -689,7 +690,7 @@ public final class AppWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         this.loadHandled = false;
-        boolean offlineLoadEnabled = ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().offlineFallbackEnabled, (Object) true) && this.webState.getConfig().offlineFallbackPage != null;
+        boolean offlineLoadEnabled = ObjectUtils.areEqual(this.webState.getConfig().offlineFallbackEnabled, (Object) true) && this.webState.getConfig().offlineFallbackPage != null;
         if (!offlineLoadEnabled && request.isForMainFrame()) {
             Object systemService = this.webState.urlFilter.webState.mainActivity.getSystemService("connectivity");
             if (((ConnectivityManager) systemService).getActiveNetworkInfo() == null && LoginRedirect.shouldShowErrorScreen(request, this.webState)) {
@@ -704,7 +705,7 @@ public final class AppWebViewClient extends WebViewClient {
         if (!urlFilter.isAllowed(url2)) {
             return true;
         }
-        if (ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().sessionSyncEnabled, (Object) true)) {
+        if (ObjectUtils.areEqual(this.webState.getConfig().sessionSyncEnabled, (Object) true)) {
             SessionSync sessionSync = this.webState.sessionSync;
         }
         DataObject.trackUrl(this.webState, request.getUrl().toString());
@@ -729,7 +730,7 @@ public final class AppWebViewClient extends WebViewClient {
             Iterator iterator = redirects.iterator();
             if (iterator.hasNext()) {
                 UrlRedirect redirect = (UrlRedirect) iterator.next();
-                if (ComposeAndroidUtilsKt.areEqualNullable(redirect.from, requestUrl)) {
+                if (ObjectUtils.areEqual(redirect.from, requestUrl)) {
                     redirectTarget = redirect.to;
                 } else {
                     redirectTarget = requestUrl;
@@ -740,7 +741,7 @@ public final class AppWebViewClient extends WebViewClient {
         } else {
             redirectTarget = requestUrl;
         }
-        if (!ComposeAndroidUtilsKt.areEqualNullable(redirectTarget, requestUrl) && redirectTarget != null) {
+        if (!ObjectUtils.areEqual(redirectTarget, requestUrl) && redirectTarget != null) {
             WebView currentView = routerState.currentWebView();
             if (currentView != null) {
                 currentView.stopLoading();
@@ -749,7 +750,7 @@ public final class AppWebViewClient extends WebViewClient {
             return true;
         }
 
-        boolean isLoginUrl = StringUtils2.contains(requestUrl, "accounts.google.com", false);
+        boolean isLoginUrl = StringUtils.contains(requestUrl, "accounts.google.com", false);
         if (!isLoginUrl) {
             ArrayList patterns = new ArrayList<>();
             AppConfig domainConfig = routerState.getConfig();
@@ -795,7 +796,7 @@ public final class AppWebViewClient extends WebViewClient {
         }
 
         if (!isLoginUrl) {
-            if (StringUtils2.contains(requestUrl, "__/auth/handler", false)) {
+            if (StringUtils.contains(requestUrl, "__/auth/handler", false)) {
                 AppConfig authCfg = routerState.getConfig();
                 AuthConfig authConfig;
                 AuthSection authSection;
@@ -803,7 +804,7 @@ public final class AppWebViewClient extends WebViewClient {
                 boolean authEnabled;
                 if (authCfg != null && (authConfig = authCfg.authConfig) != null && (authSection = authConfig.section) != null
                         && (authDetails = authSection.details) != null) {
-                    authEnabled = ComposeAndroidUtilsKt.areEqualNullable(authDetails.enabled, (Object) true);
+                    authEnabled = ObjectUtils.areEqual(authDetails.enabled, (Object) true);
                 } else {
                     authEnabled = false;
                 }
@@ -874,7 +875,7 @@ public final class AppWebViewClient extends WebViewClient {
                     return true;
                 }
             }
-            if (host != null && (StringUtils2.contains(host, "appleid.apple.com", false) || StringUtils2.contains(host, "m.facebook.com", false))) {
+            if (host != null && (StringUtils.contains(host, "appleid.apple.com", false) || StringUtils.contains(host, "m.facebook.com", false))) {
                 return false;
             }
             if (StringUtils.startsWith(requestUrl, "sms:", false)) {
@@ -903,7 +904,7 @@ public final class AppWebViewClient extends WebViewClient {
                     return true;
                 }
             }
-            if (StringUtils2.contains(requestUrl, "open-url-in-custom-tab", false) || StringUtils2.contains(requestUrl, "loadIn=customTab", false)) {
+            if (StringUtils.contains(requestUrl, "open-url-in-custom-tab", false) || StringUtils.contains(requestUrl, "loadIn=customTab", false)) {
                 Palette fallbackPalette = ThemeColors.fallbackPalette;
                 int toolbarColor = ColorMath.toArgb(ThemeColors.resolveColor(routerState.getConfig().themeColor, mainActivity, ThemeColors.defaultPalette)) | 0xff000000;
                 TabIntentBuilder tabBuilder = new TabIntentBuilder();
@@ -921,8 +922,8 @@ public final class AppWebViewClient extends WebViewClient {
                     return true;
                 }
             }
-            if (StringUtils2.contains(requestUrl, "open-url-in-browser", false) || StringUtils2.contains(requestUrl, "loadIn=defaultBrowser", false)
-                    || StringUtils2.contains(scheme, "whatsapp", false)) {
+            if (StringUtils.contains(requestUrl, "open-url-in-browser", false) || StringUtils.contains(requestUrl, "loadIn=defaultBrowser", false)
+                    || StringUtils.contains(scheme, "whatsapp", false)) {
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(requestUrl)));
                     return true;
@@ -947,7 +948,7 @@ public final class AppWebViewClient extends WebViewClient {
                             String pageUrl = view.getUrl();
                             context.startActivity(intent);
                             Uri data = intent.getData();
-                            if (ComposeAndroidUtilsKt.areEqualNullable(data != null ? data.getScheme() : null, "upi")) {
+                            if (ObjectUtils.areEqual(data != null ? data.getScheme() : null, "upi")) {
                                 UpiHandler.returnUrl = pageUrl;
                                 UpiHandler.awaitingUpiResult = true;
                             }
@@ -973,7 +974,7 @@ public final class AppWebViewClient extends WebViewClient {
                 WalletOptions walletOptions;
                 boolean walletEnabled;
                 if (walletConfig != null && (walletOptions = walletConfig.options) != null) {
-                    walletEnabled = ComposeAndroidUtilsKt.areEqualNullable(walletOptions.enabled, (Object) true);
+                    walletEnabled = ObjectUtils.areEqual(walletOptions.enabled, (Object) true);
                 } else {
                     walletEnabled = false;
                 }
@@ -991,9 +992,9 @@ public final class AppWebViewClient extends WebViewClient {
                 DeepLinkHandler.handle(routerState, requestUrl);
                 return true;
             }
-            if (StringUtils.startsWith(requestUrl, "http", false) && (!ComposeAndroidUtilsKt.areEqualNullable(routerState.getConfig().openSocialExternally,
-                    (Object) true) || !StringUtils2.contains(requestUrl, "facebook.com", false)
-                    && !StringUtils2.contains(requestUrl, "youtube.com", false))) {
+            if (StringUtils.startsWith(requestUrl, "http", false) && (!ObjectUtils.areEqual(routerState.getConfig().openSocialExternally,
+                    (Object) true) || !StringUtils.contains(requestUrl, "facebook.com", false)
+                    && !StringUtils.contains(requestUrl, "youtube.com", false))) {
                 boolean handled = routerState.linkHandler.handle(view, requestUrl);
                 if (!handled) {
                     if (routerState.cookieListener != null) {
@@ -1127,7 +1128,7 @@ public final class AppWebViewClient extends WebViewClient {
             try {
                 String urlScheme = "";
                 try {
-                    urlScheme = requestUrl.substring(0, StringUtils2.indexOf(requestUrl, "://", 0, false, 6));
+                    urlScheme = requestUrl.substring(0, StringUtils.indexOf(requestUrl, "://", 0, false, 6));
                 } catch (Exception e1) {
                     System.out.println((Object) "Failed to get urlSchemeProtocol");
                 }
@@ -1140,7 +1141,7 @@ public final class AppWebViewClient extends WebViewClient {
                         } else {
                             currentUrl = null;
                         }
-                        if (StringUtils2.contains(currentUrl, urlScheme, false)) {
+                        if (StringUtils.contains(currentUrl, urlScheme, false)) {
                             return true;
                         }
                     }
@@ -1177,7 +1178,7 @@ public final class AppWebViewClient extends WebViewClient {
         boolean loginAuthEnabled;
         if (loginConfig != null && (loginAuth = loginConfig.authConfig) != null && (loginSection = loginAuth.section) != null
                 && (loginDetails = loginSection.details) != null) {
-            loginAuthEnabled = ComposeAndroidUtilsKt.areEqualNullable(loginDetails.enabled, (Object) true);
+            loginAuthEnabled = ObjectUtils.areEqual(loginDetails.enabled, (Object) true);
         } else {
             loginAuthEnabled = false;
         }
@@ -1194,12 +1195,12 @@ public final class AppWebViewClient extends WebViewClient {
                 clientId = null;
             }
             if (clientId != null && !CommonMethodsUtil.INSTANCE.getLivePreviewActivityVisibleState()) {
-                if (StringUtils2.contains(requestUrl, "redirect_uri", false)) {
+                if (StringUtils.contains(requestUrl, "redirect_uri", false)) {
                     Uri loginUri = Uri.parse(requestUrl);
                     routerState.redirectUri = loginUri.getQueryParameter("redirect_uri");
                     loginUri.getQueryParameter("state");
                     loginUri.getQueryParameter("scope");
-                    if (ComposeAndroidUtilsKt.areEqualNullable(routerState.redirectUri, "gis_transform")) {
+                    if (ObjectUtils.areEqual(routerState.redirectUri, "gis_transform")) {
                         AppConfig flowConfig = routerState.getConfig();
                         AuthConfig flowAuth;
                         AuthSection flowSection;
@@ -1211,7 +1212,7 @@ public final class AppWebViewClient extends WebViewClient {
                         } else {
                             flowType = null;
                         }
-                        if (ComposeAndroidUtilsKt.areEqualNullable(flowType, "POPUP_FLOW")) {
+                        if (ObjectUtils.areEqual(flowType, "POPUP_FLOW")) {
                             routerState.loginUrl = requestUrl;
                             ConnectionInfo navController = routerState.navController;
                             if (navController != null) {
@@ -1226,10 +1227,10 @@ public final class AppWebViewClient extends WebViewClient {
                 return true;
             }
         }
-        boolean isGisTransform = StringUtils2.contains(requestUrl, "gis_transform", false);
+        boolean isGisTransform = StringUtils.contains(requestUrl, "gis_transform", false);
         if (!isGisTransform) {
             AppConfig webLoginConfig = routerState.getConfig();
-            if (webLoginConfig != null ? !ComposeAndroidUtilsKt.areEqualNullable(webLoginConfig.loginInWebView, (Object) true) : true) {
+            if (webLoginConfig != null ? !ObjectUtils.areEqual(webLoginConfig.loginInWebView, (Object) true) : true) {
                 routerState.loginUrl = requestUrl;
                 ConnectionInfo navController = routerState.navController;
                 if (navController != null) {

@@ -1,0 +1,76 @@
+/*
+ * The app's start: reads the bundled configuration (or the JSON handed in as the "config" extra),
+ * styles the system bars from it, and loads the start URL in a WebView driven by AppWebViewClient.
+ */
+package com.evrodex;
+
+import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.activity.SystemBarStyle;
+import androidx.activity.a;
+
+import com.evrodex.common_method_util.CommonMethodsUtil;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import unnamed.AppInterfaceFunction;
+import unnamed.AppWebViewClient;
+import unnamed.DataObject;
+import unnamed.DebugFlags;
+import unnamed.HostActivity;
+import unnamed.PageTracker;
+import unnamed.SplashConfig;
+
+public class MainActivity extends HostActivity {
+    public static final String CONFIG_EXTRA = "config";
+    public DataObject dataObject;
+    public PageTracker pageTracker;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DebugFlags.enabled = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        String json = getIntent().getStringExtra(CONFIG_EXTRA);
+        dataObject = new DataObject(this, new Gson().fromJson(json != null ? json : readAsset("app_config.json"), SplashConfig.class));
+        CommonMethodsUtil.INSTANCE.initMainScreen(dataObject);
+        a.a(this, barStyle(CommonMethodsUtil.INSTANCE.getStatusBarColor()), barStyle(CommonMethodsUtil.INSTANCE.getNavigationBarColor()));
+
+        WebView webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        pageTracker = new PageTracker();
+        webView.setWebViewClient(new AppWebViewClient(dataObject, pageTracker));
+        dataObject.appInterfaceFunction = new AppInterfaceFunction(dataObject);
+        webView.addJavascriptInterface(dataObject.appInterfaceFunction, "AppInterfaceFunction");
+        dataObject.webView = webView;
+        setContentView(webView);
+        showSplash(true);
+        webView.loadUrl(dataObject.startUrl);
+    }
+
+    // While the splash shows, the WebView stays hidden.
+    public void showSplash(boolean visible) {
+        dataObject.webView.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    // Dark icons on a light bar colour, light icons on a dark one.
+    private static SystemBarStyle barStyle(String color) {
+        int argb = Color.parseColor(color);
+        return Color.luminance(argb) > 0.5f ? SystemBarStyle.light(argb, argb) : SystemBarStyle.dark(argb);
+    }
+
+    private String readAsset(String name) {
+        try(InputStream in = getAssets().open(name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch(IOException e) {
+            throw new IllegalStateException("Missing bundled configuration " + name, e);
+        }
+    }
+}

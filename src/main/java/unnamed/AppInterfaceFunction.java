@@ -1,0 +1,40 @@
+/*
+ * The JavaScript bridge "AppInterfaceFunction" that the injected page scripts call.
+ */
+package unnamed;
+
+import android.print.PrintManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AppInterfaceFunction {
+    private final DataObject dataObject;
+
+    public AppInterfaceFunction(DataObject dataObject) {
+        this.dataObject = dataObject;
+    }
+
+    // Hands a cookie set by the page, as the cookie hook parsed it, to the cookie listener.
+    @JavascriptInterface
+    public void onCookieUpdated(String json) throws JSONException {
+        if(dataObject.cookieListener != null) {
+            dataObject.cookieListener.post(new JSONObject(json));
+        }
+    }
+
+    // Prints the page with Android's print manager.
+    @JavascriptInterface
+    public void createWebPagePrint() {
+        dataObject.mainActivity.runOnUiThread(() -> {
+            WebView view = dataObject.currentWebView();
+            if(view != null) {
+                String name = view.getTitle() != null ? view.getTitle() : "Web page";
+                PrintManager printManager = (PrintManager)dataObject.mainActivity.getSystemService("print");
+                printManager.print(name, view.createPrintDocumentAdapter(name), null);
+            }
+        });
+    }
+}

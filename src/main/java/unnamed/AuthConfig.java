@@ -1,0 +1,8 @@
+/*
+ * The sign-in settings.
+ */
+package unnamed;
+
+public final class AuthConfig {
+    public AuthSection section;
+}

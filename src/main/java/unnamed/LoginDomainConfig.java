@@ -1,0 +1,8 @@
+/*
+ * The login domains: links that match a rule open on the login route.
+ */
+package unnamed;
+
+public final class LoginDomainConfig {
+    public java.util.List<LoginDomainRule> rules;
+}

@@ -1,0 +1,8 @@
+/*
+ * A URL pattern of a login page.
+ */
+package unnamed;
+
+public final class LoginDomainRule {
+    public String pattern;
+}

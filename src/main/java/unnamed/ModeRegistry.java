@@ -1,0 +1,7 @@
+/*
+ * The registry of connection modes.
+ */
+package unnamed;
+
+public final class ModeRegistry {
+}

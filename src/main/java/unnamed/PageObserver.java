@@ -1,0 +1,7 @@
+/*
+ * Observer of finished pages.
+ */
+package unnamed;
+
+public final class PageObserver {
+}

@@ -1,0 +1,8 @@
+/*
+ * The wallet settings.
+ */
+package unnamed;
+
+public final class WalletConfig {
+    public WalletOptions options;
+}

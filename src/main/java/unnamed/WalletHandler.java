@@ -1,0 +1,7 @@
+/*
+ * Handles wallet-save links.
+ */
+package unnamed;
+
+public final class WalletHandler {
+}

@@ -1,0 +1,149 @@
+/*
+ * Starts the app in Robolectric, which plays the Android host: builds MainActivity (with the
+ * bundled configuration, or a .json file given first), prints what the screen shows, lets the
+ * splash time pass, then hands each URL argument to the WebView as a tap would and prints what
+ * happened. Usage: Start [config.json] [url ...]
+ */
+package com.evrodex;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.DataObject;
+
+public final class Start {
+    // The arguments go through a system property, since Robolectric loads this class again in its sandbox.
+    public static void main(String[] argv) {
+        System.setProperty("start.args", String.join(" ", argv).trim());
+        Result result = new JUnitCore().run(Request.aClass(Screen.class));
+        result.getFailures().forEach(failure -> System.out.println("FAILED: " + failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    // A tap on a link: a main-frame GET with a user gesture.
+    public static WebResourceRequest tap(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    // The host's part of a page load: the WebView engine's callbacks for a page that loaded.
+    public static void loadPage(WebViewClient client, WebView view, String url) {
+        client.onPageStarted(view, url, null);
+        client.doUpdateVisitedHistory(view, url, false);
+        client.onPageFinished(view, url);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static final class Screen {
+        private DataObject dataObject;
+        private WebView view;
+        private int toasts;
+
+        @Test
+        public void run() throws Exception {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+            String args = System.getProperty("start.args");
+            List<String> urls = new ArrayList<>(args.isEmpty() ? Collections.emptyList() : Arrays.asList(args.split("\\s+")));
+            if(!urls.isEmpty() && urls.get(0).endsWith(".json")) {
+                intent.putExtra(MainActivity.CONFIG_EXTRA, new String(Files.readAllBytes(Paths.get(urls.remove(0)))));
+            }
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            dataObject = activity.dataObject;
+            view = dataObject.currentWebView();
+            WebViewClient client = Shadows.shadowOf(view).getWebViewClient();
+            System.out.printf("Status bar #%08X, navigation bar #%08X%n", activity.getWindow().getStatusBarColor(), activity.getWindow().getNavigationBarColor());
+            System.out.println("Splash showing: " + dataObject.splashVisible + ", WebView " + (view.getVisibility() == View.VISIBLE ? "visible" : "hidden"));
+            String url = Shadows.shadowOf(view).getLastLoadedUrl();
+            System.out.println("WebView loads " + url);
+            loadPage(client, view, url);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            System.out.println("Page finished; splash showing: " + dataObject.splashVisible + ", WebView " + (view.getVisibility() == View.VISIBLE ? "visible" : "hidden"));
+            System.out.println("Last script run on the page: " + Shadows.shadowOf(view).getLastEvaluatedJavascript());
+            for(String link : urls) {
+                System.out.println("Tap " + link + ":");
+                String before = Shadows.shadowOf(view).getLastLoadedUrl();
+                int routes = dataObject.navController.routes.size();
+                if(!client.shouldOverrideUrlLoading(view, tap(link))) {
+                    System.out.println("  the WebView loads it");
+                    view.loadUrl(link);
+                    loadPage(client, view, link);
+                    continue;
+                }
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                report(activity, before, routes);
+            }
+        }
+
+        private void report(MainActivity activity, String before, int routes) {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent started;
+            boolean any = false;
+            while((started = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+                System.out.println("  activity started: " + started.toUri(0));
+                any = true;
+            }
+            if(ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+                any = true;
+            }
+            for(String route : dataObject.navController.routes.subList(routes, dataObject.navController.routes.size())) {
+                System.out.println("  route navigated: " + route + " (login URL " + dataObject.loginUrl + ")");
+                any = true;
+            }
+            String after = Shadows.shadowOf(view).getLastLoadedUrl();
+            if(after != null && !after.equals(before)) {
+                System.out.println("  the WebView loads " + after);
+                any = true;
+            }
+            if(Boolean.TRUE.equals(dataObject.uiState.errorScreenVisible.getValue())) {
+                System.out.println("  the error screen shows");
+                any = true;
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if(dialog != null && dialog.isShowing()) {
+                System.out.println("  a dialog shows");
+                any = true;
+            }
+            if(!any) {
+                System.out.println("  blocked: nothing opens");
+            }
+        }
+    }
+}

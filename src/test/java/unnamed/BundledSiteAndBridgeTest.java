@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Looper;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.evrodex.AppHarness;
+import com.evrodex.MainActivity;
+import com.evrodex.Start;
+
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class BundledSiteAndBridgeTest {
+    @Test
+    public void servesTheBundledSiteFromTheAssets() throws Exception {
+        MainActivity activity = AppHarness.launch("{\"startUrl\":\"https://appassets.androidplatform.net/assets/app_config.json\",\"sourceType\":\"HTML_ZIP\"}");
+        WebViewClient client = AppHarness.client(activity);
+        WebView view = activity.dataObject.currentWebView();
+        WebResourceResponse response = client.shouldInterceptRequest(view, Start.tap("https://appassets.androidplatform.net/assets/app_config.json"));
+        assertEquals("application/json", response.getMimeType());
+        assertEquals("https://example.com/",
+                new JSONObject(new String(response.getData().readAllBytes(), StandardCharsets.UTF_8)).getString("startUrl"));
+        assertNull(client.shouldInterceptRequest(view, Start.tap("https://appassets.androidplatform.net/assets/missing.html")));
+        assertNull(client.shouldInterceptRequest(view, Start.tap("http://appassets.androidplatform.net/assets/app_config.json")));
+
+        activity.dataObject.pendingNav.pendingUrl = "https://appassets.androidplatform.net/assets/app_config.json";
+        activity.dataObject.pendingNav.pendingHtml = "document.write('x')";
+        assertEquals(0, client.shouldInterceptRequest(view, Start.tap(activity.dataObject.pendingNav.pendingUrl)).getData().available());
+    }
+
+    @Test
+    public void bridgeHandsCookiesToTheListenerAndPrintsThePage() throws Exception {
+        MainActivity activity = AppHarness.launch(null);
+        AppInterfaceFunction bridge = (AppInterfaceFunction)Shadows.shadowOf(activity.dataObject.currentWebView()).getJavascriptInterface("AppInterfaceFunction");
+        bridge.onCookieUpdated("{\"name\":\"sid\",\"value\":\"42\",\"path\":\"/\"}");
+        assertEquals("42", ((JSONObject)activity.dataObject.cookieListener.getValue()).getString("value"));
+
+        AppHarness.RecordingWebView view = new AppHarness.RecordingWebView(activity);
+        activity.dataObject.webView = view;
+        bridge.createWebPagePrint();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Web page", view.printed);
+    }
+}
