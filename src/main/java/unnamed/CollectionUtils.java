@@ -39,4 +39,12 @@ public final class CollectionUtils {
         }
         return list;
     }
+
+    // A new list with the entry first, then the list's elements.
+    public static <T> List<T> combine(T entry, List<? extends T> list) {
+        List<T> combined = new ArrayList<>(list.size() + 1);
+        combined.add(entry);
+        combined.addAll(list);
+        return combined;
+    }
 }

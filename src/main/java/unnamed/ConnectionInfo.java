@@ -4,9 +4,16 @@
 package unnamed;
 
 public final class ConnectionInfo {
-    public final java.util.ArrayList<String> routes = new java.util.ArrayList<>();
+    public final BackStack backStack = new BackStack();
 
     public static void navigate(ConnectionInfo controller, String route) {
-        controller.routes.add(route);
+        controller.backStack.entries.add(new NavEntry(route));
+    }
+
+    // Leaves the current route; with none left, the screen is back at its start.
+    public void goBack() {
+        if(!backStack.entries.isEmpty()) {
+            backStack.entries.remove(backStack.entries.size() - 1);
+        }
     }
 }

@@ -40,6 +40,7 @@ public final class DataObject {
     public final PendingNav pendingNav = new PendingNav();
     public final EventSink eventSink = new EventSink();
     public final ConnectionInfo navController = new ConnectionInfo();
+    public final ConnectionWatcher connectionWatcher = new ConnectionWatcher(this);
     public final LinkHandler linkHandler = new LinkHandler();
     public final AtomicRef cookieListener = new AtomicRef();
     public final AtomicRef urlCheckState = new AtomicRef(Boolean.FALSE);

@@ -45,4 +45,9 @@ public final class StringUtils {
         }
         return value.substring(0, end);
     }
+
+    // The prefix, then the name, then the closing character.
+    public static String joinWith(char close, String prefix, String name) {
+        return prefix + name + close;
+    }
 }

@@ -63,7 +63,7 @@ public class LinkRoutingTest {
         assertTrue(tap("https://accounts.google.com/signin"));
         assertTrue(tap("https://corp.okta.test/login"));
         assertTrue(tap("https://accounts.google.com/gsi?redirect=gis_transform"));
-        assertEquals(List.of("externalUrlsForLogin", "externalUrlsForLogin", "googleGsiLoginScreen"), activity.dataObject.navController.routes);
+        assertEquals(List.of("externalUrlsForLogin", "externalUrlsForLogin", "googleGsiLoginScreen"), routes(activity.dataObject));
         assertEquals("https://accounts.google.com/gsi?redirect=gis_transform", activity.dataObject.loginUrl);
 
         launch(",\"loginInWebView\":true");
@@ -181,5 +181,13 @@ public class LinkRoutingTest {
         assertEquals("file:///android_asset/offline.html", loaded());
         AppHarness.client(activity).doUpdateVisitedHistory(view, loaded(), false);
         assertEquals(Boolean.TRUE, activity.dataObject.uiState.isOfflineScreenVisible.getValue());
+    }
+
+    static java.util.List<Object> routes(DataObject dataObject) {
+        java.util.List<Object> routes = new java.util.ArrayList<>();
+        for(NavEntry entry : dataObject.navController.backStack.entries) {
+            routes.add(entry.destination.route);
+        }
+        return routes;
     }
 }

@@ -47,7 +47,7 @@ public class PageLifecycleTest {
 
         view.loadUrl("https://accounts.google.com/gsi/transform?gis_transform=1");
         client.onPageStarted(view, "https://accounts.google.com/next", null);
-        assertEquals(List.of("googleGsiLoginScreen"), activity.dataObject.navController.routes);
+        assertEquals(List.of("googleGsiLoginScreen"), LinkRoutingTest.routes(activity.dataObject));
         assertEquals("https://accounts.google.com/next", activity.dataObject.loginUrl);
     }
 

@@ -20,11 +20,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AppInterfaceFunction;
 import unnamed.AppWebViewClient;
+import unnamed.CollectorAdapter;
 import unnamed.DataObject;
 import unnamed.DebugFlags;
 import unnamed.HostActivity;
+import unnamed.NetworkState;
 import unnamed.PageTracker;
 import unnamed.SplashConfig;
 
@@ -32,6 +40,7 @@ public class MainActivity extends HostActivity {
     public static final String CONFIG_EXTRA = "config";
     public DataObject dataObject;
     public PageTracker pageTracker;
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,6 +62,22 @@ public class MainActivity extends HostActivity {
         setContentView(webView);
         showSplash(true);
         webView.loadUrl(dataObject.startUrl);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (receiver, continuation) -> NetworkState.observe(this).collect(new CollectorAdapter(6, this), continuation));
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
+    }
+
+    // Back online, a page that failed to load is loaded again.
+    public void onConnectivityChanged(boolean connected) {
+        if(connected && Boolean.TRUE.equals(dataObject.uiState.errorScreenVisible.getValue())) {
+            dataObject.uiState.hideErrorScreen();
+            dataObject.webView.reload();
+        }
     }
 
     // While the splash shows, the WebView stays hidden.

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DataObject;
+import unnamed.NavEntry;
 
 public final class Start {
     // The arguments go through a system property, since Robolectric loads this class again in its sandbox.
@@ -98,7 +99,7 @@ public final class Start {
             for(String link : urls) {
                 System.out.println("Tap " + link + ":");
                 String before = Shadows.shadowOf(view).getLastLoadedUrl();
-                int routes = dataObject.navController.routes.size();
+                int routes = dataObject.navController.backStack.entries.size();
                 if(!client.shouldOverrideUrlLoading(view, tap(link))) {
                     System.out.println("  the WebView loads it");
                     view.loadUrl(link);
@@ -123,8 +124,9 @@ public final class Start {
                 System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
                 any = true;
             }
-            for(String route : dataObject.navController.routes.subList(routes, dataObject.navController.routes.size())) {
-                System.out.println("  route navigated: " + route + " (login URL " + dataObject.loginUrl + ")");
+            List<NavEntry> entries = dataObject.navController.backStack.entries;
+            for(NavEntry entry : entries.subList(routes, entries.size())) {
+                System.out.println("  route navigated: " + entry.destination.route + " (login URL " + dataObject.loginUrl + ")");
                 any = true;
             }
             String after = Shadows.shadowOf(view).getLastLoadedUrl();

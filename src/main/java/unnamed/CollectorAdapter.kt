@@ -146,23 +146,23 @@ class CollectorAdapter(
                 when (state) {
                     NetworkState.Available ->
                     {
-                        Log.d("netWorklog205", "Internet Available " + it.dataObject.navigator?.backStack?.currentEntry())
+                        Log.d("netWorklog205", "Internet Available " + it.dataObject.navController?.backStack?.currentEntry())
 
-                        val route = it.dataObject.navigator?.backStack?.currentEntry()?.destination?.route as String?
+                        val route = it.dataObject.navController?.backStack?.currentEntry()?.destination?.route as String?
 
                         if (route == "noInternetScreen") {
 
-                            val view: WebView? = it.dataObject.webView()
+                            val view: WebView? = it.dataObject.currentWebView()
                             if (view?.url == null) {
 
-                                it.dataObject.webView()?.loadUrl(it.dataObject.startUrl)
-                                Log.d("netWorklog209", "Internet Available " + it.dataObject.navigator?.backStack?.currentEntry())
+                                it.dataObject.currentWebView()?.loadUrl(it.dataObject.startUrl)
+                                Log.d("netWorklog209", "Internet Available " + it.dataObject.navController?.backStack?.currentEntry())
                             }
-                            Log.d("netWorklog210", "Internet Available " + it.dataObject.navigator?.backStack?.currentEntry())
+                            Log.d("netWorklog210", "Internet Available " + it.dataObject.navController?.backStack?.currentEntry())
                             val data = it.dataObject
                             data.connectionWatcher.active = false
 
-                            data.navigator?.goBack()
+                            data.navController?.goBack()
 
                         }
                         // onConnectivityChanged(true) runs on every Available state, whatever the
@@ -173,7 +173,7 @@ class CollectorAdapter(
                     NetworkState.Unavailable ->
                     {
 
-                        Log.d("netWorklog", "Internet Unavailable " + it.dataObject.navigator?.backStack?.currentEntry())
+                        Log.d("netWorklog", "Internet Unavailable " + it.dataObject.navController?.backStack?.currentEntry())
                         // Unavailable and Lost are handled the same way: they log and report null
                         // to the connection watcher.
                         it.dataObject.connectionWatcher.report(null)
@@ -181,7 +181,7 @@ class CollectorAdapter(
 
                     NetworkState.Lost ->
                     {
-                        Log.d("netWorklog", "Internet Lost " + it.dataObject.navigator?.backStack?.currentEntry())
+                        Log.d("netWorklog", "Internet Lost " + it.dataObject.navController?.backStack?.currentEntry())
                         it.dataObject.connectionWatcher.report(null)
                     }
                 }

@@ -1,0 +1,7 @@
+/*
+ * The start of an interaction (Enter).
+ */
+package unnamed;
+
+public final class EnterInteraction implements UiInteraction {
+}

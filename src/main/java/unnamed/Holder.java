@@ -1,0 +1,8 @@
+/*
+ * Holds one value.
+ */
+package unnamed;
+
+public final class Holder {
+    public Object value;
+}

@@ -1,0 +1,7 @@
+/*
+ * The start of an interaction (Pressed).
+ */
+package unnamed;
+
+public final class PressedInteraction implements UiInteraction {
+}

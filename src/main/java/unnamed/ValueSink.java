@@ -1,0 +1,7 @@
+/*
+ * Where a collector hands its values on.
+ */
+package unnamed;
+
+public interface ValueSink {
+}
