@@ -869,7 +869,7 @@ public class DelegatingWrapper :
    */
   override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
     val listener = (delegate as ActionMenuView).r0
-    return listener != null && ((listener as ToolbarItemListener).target as Toolbar).y0.handleMenuItem()
+    return listener != null && ((listener as ToolbarItemListener).target as Toolbar).y0.handleMenuItem(item)
   }
 
   override fun onMenuModeChange(menu: MenuModel) {

@@ -1,0 +1,7 @@
+/*
+ * Fetches an animation file from the network.
+ */
+package unnamed;
+
+public interface AnimationFetcher {
+}

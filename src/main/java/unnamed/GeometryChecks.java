@@ -1,0 +1,13 @@
+/*
+ * Reports a bad size or offset.
+ */
+package unnamed;
+
+public final class GeometryChecks {
+    private GeometryChecks() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * The priority a camera option is set at.
+ */
+package unnamed;
+
+public enum OptionPriority {
+    REQUIRED
+}

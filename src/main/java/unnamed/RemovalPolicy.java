@@ -1,0 +1,8 @@
+/*
+ * How a cache removes its entries; DEFAULT removes them once they expire.
+ */
+package unnamed;
+
+public enum RemovalPolicy {
+    DEFAULT
+}

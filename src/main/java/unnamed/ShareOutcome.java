@@ -1,0 +1,7 @@
+/*
+ * How a share ended: ShareSuccess, ShareCancelled or ShareFailure.
+ */
+package unnamed;
+
+public abstract class ShareOutcome {
+}

@@ -1,0 +1,7 @@
+/*
+ * One frame of a FrameTimeline.
+ */
+package unnamed;
+
+public final class TimelineFrame {
+}

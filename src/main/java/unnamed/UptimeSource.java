@@ -1,0 +1,7 @@
+/*
+ * The monotonic clock (time since boot) that a runtime is created with.
+ */
+package unnamed;
+
+public final class UptimeSource {
+}

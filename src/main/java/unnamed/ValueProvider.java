@@ -1,0 +1,8 @@
+/*
+ * Provides one value on request.
+ */
+package unnamed;
+
+public interface ValueProvider<T> {
+    T get();
+}
