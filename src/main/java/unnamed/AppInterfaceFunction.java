@@ -7,14 +7,32 @@ import android.print.PrintManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import com.google.gson.Gson;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AppInterfaceFunction {
     private final DataObject dataObject;
+    private final DelegatingWrapper sharing;
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public AppInterfaceFunction(DataObject dataObject) {
         this.dataObject = dataObject;
+        this.sharing = new DelegatingWrapper(1, new ShareHost(dataObject));
+    }
+
+    // Shares what the page's navigator.share was given; the result is posted back to the page.
+    @JavascriptInterface
+    public void share(String json) {
+        SharePayload payload = new Gson().fromJson(json, SharePayload.class);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> sharing.shareToApp(payload, continuation));
     }
 
     // Hands a cookie set by the page, as the cookie hook parsed it, to the cookie listener.
