@@ -24,7 +24,7 @@ public final class PanelWindowDelegate {
     }
 
     public void closePanel(PanelState panel, boolean doCallback) {
-        if(doCallback) {
+        if(doCallback && panel.isOpen) {
             callOnPanelClosed(panel.featureId, panel, null);
         }
         panel.isOpen = false;
