@@ -2,7 +2,8 @@
  * Starts the app in Robolectric, which plays the Android host: builds MainActivity (with the
  * bundled configuration, or a .json file given first), prints what the screen shows, lets the
  * splash time pass, then hands each URL argument to the WebView as a tap would and prints what
- * happened. Usage: Start [config.json] [url ...]
+ * happened. An argument share:JSON shares from the page instead, as its navigator.share would.
+ * Usage: Start [config.json] [url | share:JSON ...]
  */
 package com.evrodex;
 
@@ -26,6 +27,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -38,6 +40,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppInterfaceFunction;
 import unnamed.DataObject;
 
 public final class Start {
@@ -96,6 +99,10 @@ public final class Start {
             System.out.println("Page finished; splash showing: " + dataObject.splashVisible + ", WebView " + (view.getVisibility() == View.VISIBLE ? "visible" : "hidden"));
             System.out.println("Last script run on the page: " + Shadows.shadowOf(view).getLastEvaluatedJavascript());
             for(String link : urls) {
+                if(link.startsWith("share:")) {
+                    share(link.substring(6));
+                    continue;
+                }
                 System.out.println("Tap " + link + ":");
                 String before = Shadows.shadowOf(view).getLastLoadedUrl();
                 int routes = dataObject.navController.routes.size();
@@ -108,6 +115,25 @@ public final class Start {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
                 report(activity, before, routes);
             }
+        }
+
+        // The page's navigator.share hands the JSON to the bridge; the result is posted back to it.
+        private void share(String json) throws InterruptedException {
+            System.out.println("Share " + json + ":");
+            String before = Shadows.shadowOf(view).getLastEvaluatedJavascript();
+            ((AppInterfaceFunction)Shadows.shadowOf(view).getJavascriptInterface("AppInterfaceFunction")).share(json);
+            // An image loads on another thread; the rest runs on the main looper.
+            for(int i = 0; i < 500 && Objects.equals(before, Shadows.shadowOf(view).getLastEvaluatedJavascript()); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if(chooser != null) {
+                Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("  chooser started: " + chooser.toUri(0));
+                System.out.println("  sharing: " + sent.toUri(0) + ", image " + sent.getParcelableExtra(Intent.EXTRA_STREAM));
+            }
+            System.out.println("  posted to the page: " + Shadows.shadowOf(view).getLastEvaluatedJavascript());
         }
 
         private void report(MainActivity activity, String before, int routes) {
