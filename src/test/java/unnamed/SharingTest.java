@@ -135,6 +135,7 @@ public class SharingTest {
         assertEquals("IMAGE_LOAD_FAILED", result().getString("code"));
 
         File big = File.createTempFile("big", ".gif");
+        big.deleteOnExit();
         byte[] data = new byte[ShareImageLoadTask.LIMIT + 1];
         System.arraycopy("GIF89a".getBytes(), 0, data, 0, 6);
         Files.write(big.toPath(), data);
