@@ -39,4 +39,28 @@ public class AppConfig {
     public Boolean ignoreSslErrors;
     public Boolean disableCaching;
     public Boolean restoreOnResume;
+    public SplashSettings settings;
+    public SplashTheme theme;
+    public HandlerToggle handlerToggle;
+    public ServiceToggle serviceToggle;
+    public ModuleListSettings moduleList;
+    public Boolean windowFlag;
+    public Boolean observeEvents;
+    public FlagToggle flagToggle;
+    public Boolean flagEnabled;
+    public ModuleSettings moduleSettings;
+    public CallbackSettings callbackSettings;
+    public JsInterfaceSettings jsInterfaceSettings;
+    public ToggleSettings secondaryHandlerToggle;
+    public ListSettings listSettings;
+    public ToggleSettings moduleToggle;
+    public ToggleSettings autoLaunchSettings;
+    public Boolean controllerEnabled;
+    public LaunchSettings launchSettings;
+    public ToggleSettings extraHandlerToggle;
+    public Boolean extraFlag;
+    public ExtraModuleToggle extraModuleToggle;
+    public FeatureToggle featureToggle;
+    public String exitDialogMessage;
+    public Boolean exitDialogEnabled;
 }

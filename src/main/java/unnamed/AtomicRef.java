@@ -1,12 +1,16 @@
 /*
  * An observable value that is swapped atomically; updateState(null, v) and post(v) set it outright,
- * as a state flow's setter does.
+ * as a state flow's setter does, and hand it to the observers.
  */
 package unnamed;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AtomicRef extends AtomicReference<Object> {
+    private final List<ObserverBridge> observers = new CopyOnWriteArrayList<>();
+
     public AtomicRef() {
     }
 
@@ -21,12 +25,34 @@ public final class AtomicRef extends AtomicReference<Object> {
     public boolean updateState(Object expect, Object value) {
         if(expect == null) {
             set(value);
-            return true;
+        } else if(!compareAndSet(expect, value)) {
+            return false;
         }
-        return compareAndSet(expect, value);
+        notifyObservers(value);
+        return true;
     }
 
     public void post(Object value) {
         set(value);
+        notifyObservers(value);
+    }
+
+    // Observes as a collector of a state flow does: the current value first, then each new one,
+    // until the owner is destroyed.
+    public void e(LocalOwner owner, ObserverBridge observer) {
+        observers.add(observer);
+        owner.addObserver(event -> {
+            if("ON_DESTROY".equals(event)) {
+                observers.remove(observer);
+            }
+            return UnitResult.INSTANCE;
+        });
+        observer.onChanged(get());
+    }
+
+    private void notifyObservers(Object value) {
+        for(ObserverBridge observer : observers) {
+            observer.onChanged(value);
+        }
     }
 }

@@ -32,6 +32,20 @@ public final class CollectionUtils {
         return set;
     }
 
+    public static <T> List<T> listOfAll(T[] values) {
+        return java.util.Arrays.asList(values);
+    }
+
+    public static Object getOrNullAt(int index, List<?> list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    public static <T> List<T> sortedWith(Iterable<T> source, java.util.Comparator<? super T> comparator) {
+        List<T> list = toList(source);
+        list.sort(comparator);
+        return list;
+    }
+
     public static <T> List<T> toList(Iterable<T> source) {
         List<T> list = new ArrayList<>();
         for(T item : source) {

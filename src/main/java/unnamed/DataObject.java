@@ -17,6 +17,8 @@ import java.util.Map;
 public final class DataObject {
     public final MainActivity activity;
     public final MainActivity mainActivity;
+    public final MainActivity ownerActivity;
+    public final MainActivity baseActivity;
     public SplashConfig config;
     public WebView webView;
     public String startUrl;
@@ -51,10 +53,45 @@ public final class DataObject {
     public PageObserver pageObserver;
     public SessionSync sessionSync;
     public WalletHandler walletHandler;
+    // The splash's states, and what initWebViewState and initDialogHandler set up from the configuration.
+    public final SplashViewModelState viewModelState = new SplashViewModelState();
+    public final MutableStateValue previewState = viewModelState.previewState;
+    public final EventSource eventSource = new EventSource();
+    public final StateSource stateSource = new StateSource();
+    public Boolean windowFlagState;
+    public IndexedHandler toggledHandler;
+    public IndexedHandler previewHandler;
+    public IndexedHandler secondaryHandler;
+    public IndexedHandler extraHandler;
+    public ServiceHandler serviceHandler;
+    public IndexedListener listener;
+    public ModuleManager moduleManager;
+    public ModuleManager secondaryModuleManager;
+    public ModuleManager previewModuleManager;
+    public ModuleHolder listModule;
+    public ModuleHolder settingsModule;
+    public ModuleHolder sharedModule;
+    public ModuleHolder previewModule;
+    public ModuleHolder auxiliaryModule;
+    public ModuleHolder baseModule;
+    public ModuleHolder extraModule;
+    public CallbackHandler callbackHandler;
+    public WebToNativeInterface webToNativeInterface;
+    public IndexedProvider provider;
+    public IndexedController controller;
+    public IndexedController secondaryController;
+    public IndexedController previewController;
+    public IndexedController flagController;
+    public ListHandler listHandler;
+    public DataObjectHelper activityHelper;
+    public FeatureAdapter featureAdapter;
+    public DialogController dialogController;
 
     public DataObject(MainActivity activity, SplashConfig config) {
         this.activity = activity;
         this.mainActivity = activity;
+        this.ownerActivity = activity;
+        this.baseActivity = activity;
         this.config = config;
         this.startUrl = config.startUrl;
         if(config.customHeaderRules != null && !config.customHeaderRules.isEmpty()) {
@@ -73,8 +110,21 @@ public final class DataObject {
         return config;
     }
 
+    public SplashConfig getDefaultConfig() {
+        return config;
+    }
+
     public WebView currentWebView() {
         return webView;
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    // The page shown, or before the first one, the page the screen starts at.
+    public String getUrl() {
+        return url != null ? url : startUrl;
     }
 
     public ScriptInjector scriptInjector() {

@@ -45,4 +45,39 @@ public final class StringUtils {
         }
         return value.substring(0, end);
     }
+
+    public static CharSequence trim(String value) {
+        return value.trim();
+    }
+
+    // Splits at each occurrence of any delimiter; the mask leaves ignoreCase and limit at their defaults.
+    public static java.util.List<String> split(CharSequence value, String[] delimiters, int mask) {
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        String text = value.toString();
+        int start = 0;
+        int i = 0;
+        while(i < text.length()) {
+            String hit = null;
+            for(String delimiter : delimiters) {
+                if(hit == null && !delimiter.isEmpty() && text.startsWith(delimiter, i)) {
+                    hit = delimiter;
+                }
+            }
+            if(hit != null) {
+                parts.add(text.substring(start, i));
+                i += hit.length();
+                start = i;
+            } else {
+                i++;
+            }
+        }
+        parts.add(text.substring(start));
+        return parts;
+    }
+
+    public static void requireNonNegativeLimit(int limit) {
+        if(limit < 0) {
+            throw new IllegalArgumentException("Limit must be non-negative, but was " + limit);
+        }
+    }
 }

@@ -7,16 +7,16 @@
 package com.evrodex.feature_barcode;
 
 import unnamed.ComposeAndroidUtilsKt;
-import unnamed.ComposerHandle;
+import unnamed.ComposerHost;
 import unnamed.ComposeFunction2;
-import unnamed.ComposerHandleImpl;
+import unnamed.ComposerHostImpl;
 import unnamed.ColorValue;
 import unnamed.LabelText;
 import unnamed.UnitResult;
 import unnamed.ComposableLambdaWrapper;
-import unnamed.ModifierFactory;
+import unnamed.SizeModifiers;
 import unnamed.IconDrawer;
-import unnamed.ModifierRoot;
+import unnamed.EmptyModifier;
 import unnamed.ComposableBody;
 import unnamed.PainterHandle;
 
@@ -34,25 +34,25 @@ public final class ComposableSingletons$AdvancedBarcodeScannerComposeKt {
         return backButtonLambda;
     }
 
-    private static final UnitResult renderBackButtonContent(ComposerHandle $composer, int $changed) {
+    private static final UnitResult renderBackButtonContent(ComposerHost $composer, int $changed) {
         // changed is true unless the low two bits of $changed are exactly 2. Together with bit 0,
         // it decides whether shouldRender draws the icon or skipRemaining skips it.
         boolean changed = ($changed & 3) != 2;
-        ComposerHandleImpl composerImpl = (ComposerHandleImpl) $composer;
-        if(composerImpl.shouldRender($changed & 1, changed)) {
+        ComposerHostImpl composerImpl = (ComposerHostImpl) $composer;
+        if(composerImpl.shouldExecute($changed & 1, changed)) {
             PainterHandle painter = ComposeAndroidUtilsKt.painterResource(composerImpl, R.drawable.ic_back);
             long tint = ColorValue.PRIMARY_TINT;
             // Draws the ic_back drawable at 24 in PRIMARY_TINT, with "Back Button Barcode" as its
             // label text; 3464 is passed through as is.
-            IconDrawer.draw(painter, LabelText.of("Back Button Barcode"), ModifierFactory.size(ModifierRoot.EMPTY, 24f), tint, composerImpl, 3464);
+            IconDrawer.draw(painter, LabelText.of("Back Button Barcode"), SizeModifiers.sizeSquare(EmptyModifier.INSTANCE, 24f), tint, composerImpl, 3464);
         }
         else {
-            composerImpl.skipRemaining();
+            composerImpl.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
 
-    public static UnitResult renderBackButton(ComposerHandle composer, int changed) {
+    public static UnitResult renderBackButton(ComposerHost composer, int changed) {
         return renderBackButtonContent(composer, changed);
     }
 }

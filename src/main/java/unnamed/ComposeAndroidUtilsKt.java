@@ -17,7 +17,7 @@ import android.webkit.WebView;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.evrodex.AppAutoLaunchUtil;
+// issue 5 restores: import com.evrodex.AppAutoLaunchUtil;
 import com.evrodex.MainActivity;
 import com.evrodex.common_method_util.CommonMethodsUtil;
 
@@ -50,8 +50,8 @@ public abstract class ComposeAndroidUtilsKt {
         return a == b ? 0 : 1;
     }
 
-    public static v54 appendModifier(v54 modifier, nb2 action) {
-        return modifier.d(new bw0(action));
+    public static ModifierElement appendModifier(ModifierElement modifier, nb2 action) {
+        return modifier.chain(new bw0(action));
     }
 
     // Drops every stack frame up to and including the last one of the given class.
@@ -156,7 +156,7 @@ public abstract class ComposeAndroidUtilsKt {
                 String urlPattern = matchSettings != null ? matchSettings.urlPattern : null;
                 String url = dataObject.getUrl();
                 SplashConfig matchConfig = dataObject.getConfig();
-                urlMatches = SplashTextHelper.matchesUrl(urlPattern, url == null ? "" : url, matchConfig != null ? matchConfig.urlRules : null, true);
+                urlMatches = UrlMatcher.matches(urlPattern, url == null ? "" : url, matchConfig != null ? matchConfig.matchOptions : null, true);
             }
             if (urlMatches) {
                 JsInterfaceSettings currentSettings = dataObject.getConfig().jsInterfaceSettings;
@@ -208,7 +208,7 @@ public abstract class ComposeAndroidUtilsKt {
             SplashConfig a4 = dataObject.getConfig();
             if (a4 != null && a4.autoLaunchSettings != null && a4.autoLaunchSettings.options != null
                     && areEqualNullable(a4.autoLaunchSettings.options.enabled, Boolean.TRUE)) {
-                dataObject.appAutoLaunchUtil = new AppAutoLaunchUtil(dataObject);
+                // issue 5 restores: dataObject.appAutoLaunchUtil = new AppAutoLaunchUtil(dataObject);
             }
         }
         if (areEqualNullable(dataObject.getConfig().controllerEnabled, Boolean.TRUE)) {
@@ -235,7 +235,7 @@ public abstract class ComposeAndroidUtilsKt {
         if (a7 != null) {
             areEqualNullable(a7.extraFlag, Boolean.TRUE);
         }
-        dataObject.helper = new DataObjectHelper(dataObject);
+        dataObject.activityHelper = new DataObjectHelper(dataObject);
         ExtraModuleToggle extraModuleToggle = dataObject.getConfig().extraModuleToggle;
         if (extraModuleToggle != null && extraModuleToggle.options != null
                 && areEqualNullable(extraModuleToggle.options.enabled, Boolean.TRUE)) {
@@ -258,21 +258,21 @@ public abstract class ComposeAndroidUtilsKt {
         dataObject.dialogController = new DialogController(dataObject.baseActivity, dialogValue, new DataObjectCallback(dataObject, 4), new IndexedCallback(18), new DataObjectCallback(dataObject, 5), Boolean.valueOf(DialogConfigUtils.isDialogEnabled(dataObject.getConfig(), true)), dataObject);
     }
 
-    public static final v54 rememberModifierWithoutKey(dw0 composer, v54 modifier) {
-        vc2 composerImpl = (vc2) composer;
-        composerImpl.W(439770924);
-        v54 rememberModifier = rememberModifier(composerImpl, modifier);
-        composerImpl.p(false);
+    public static final ModifierElement rememberModifierWithoutKey(ComposerHost composer, ModifierElement modifier) {
+        ComposerHostImpl composerImpl = (ComposerHostImpl) composer;
+        composerImpl.startReplaceGroup(439770924);
+        ModifierElement rememberModifier = rememberModifier(composerImpl, modifier);
+        composerImpl.endGroup(false);
         return rememberModifier;
     }
 
-    public static final vw4 painterResource(dw0 composer, int id) {
+    public static final PainterHandle painterResource(ComposerHost composer, int id) {
         try {
             wo1 contextLocal = AndroidCompositionLocals_androidKt.b;
-            vc2 composerImpl = (vc2) composer;
-            Context context = (Context) composerImpl.j(contextLocal);
-            Resources resources = (Resources) composerImpl.j(AndroidCompositionLocals_androidKt.c);
-            xi5 resourceIdCache = (xi5) composerImpl.j(AndroidCompositionLocals_androidKt.e);
+            ComposerHostImpl composerImpl = (ComposerHostImpl) composer;
+            Context context = (Context) composerImpl.consume(contextLocal);
+            Resources resources = (Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c);
+            xi5 resourceIdCache = (xi5) composerImpl.consume(AndroidCompositionLocals_androidKt.e);
             TypedValue typedValue;
             synchronized (resourceIdCache) {
                 typedValue = (TypedValue) resourceIdCache.a.b(id);
@@ -287,11 +287,11 @@ public abstract class ComposeAndroidUtilsKt {
                 }
             }
             CharSequence charSequence = typedValue.string;
-            if (charSequence != null && xf6.H(charSequence, ".xml")) {
-                composerImpl.W(-1771798434);
+            if (charSequence != null && StringUtils.endsWith(charSequence.toString(), ".xml", false)) {
+                composerImpl.startReplaceGroup(-1771798434);
                 Resources.Theme theme = context.getTheme();
                 int changingConfigurations = typedValue.changingConfigurations;
-                dz2 vectorCache = (dz2) composerImpl.j(AndroidCompositionLocals_androidKt.d);
+                dz2 vectorCache = (dz2) composerImpl.consume(AndroidCompositionLocals_androidKt.d);
                 cz2 cacheKey = new cz2(theme, id);
                 Reference reference = (WeakReference) vectorCache.a.get(cacheKey);
                 bz2 cachedEntry = reference != null ? (bz2) reference.get() : null;
@@ -326,16 +326,16 @@ public abstract class ComposeAndroidUtilsKt {
                     vectorParser.b(vectorAttributes.getChangingConfigurations());
                     float dimension2 = vectorAttributes.getDimension(2, 0.0f);
                     vectorParser.b(vectorAttributes.getChangingConfigurations());
-                    long tintColor = tq0.i;
+                    long tintColor = ColorValue.UNSPECIFIED;
                     if (vectorAttributes.hasValue(1)) {
                         TypedValue tintValue = new TypedValue();
                         vectorAttributes.getValue(1, tintValue);
                         if (tintValue.type == 2) {
-                            tintColor = tq0.i;
+                            tintColor = ColorValue.UNSPECIFIED;
                         } else {
                             ColorStateList tintList = vm7.d(vectorAttributes, xml, theme);
                             vectorParser.b(vectorAttributes.getChangingConfigurations());
-                            tintColor = tintList != null ? b98.b(tintList.getDefaultColor()) : tq0.i;
+                            tintColor = tintList != null ? ColorFactory.fromArgb(tintList.getDefaultColor()) : ColorValue.UNSPECIFIED;
                         }
                     }
                     int tintModeValue = vectorAttributes.getInt(6, -1);
@@ -459,11 +459,11 @@ public abstract class ComposeAndroidUtilsKt {
                                             vectorParser.b(pathAttributes.getChangingConfigurations());
                                             pathAttributes.recycle();
                                             Shader fillShader = (Shader) fillColor.R;
-                                            ub0 fillBrush = fillShader != null || fillColor.Q != 0
-                                                    ? fillShader != null ? new vb0(fillShader) : new ia6(b98.b(fillColor.Q)) : null;
+                                            BrushValue fillBrush = fillShader != null || fillColor.Q != 0
+                                                    ? fillShader != null ? new vb0(fillShader) : new ia6(ColorFactory.fromArgb(fillColor.Q)) : null;
                                             Shader strokeShader = (Shader) strokeColor.R;
-                                            ub0 strokeBrush = strokeShader != null || strokeColor.Q != 0
-                                                    ? strokeShader != null ? new vb0(strokeShader) : new ia6(b98.b(strokeColor.Q)) : null;
+                                            BrushValue strokeBrush = strokeShader != null || strokeColor.Q != 0
+                                                    ? strokeShader != null ? new vb0(strokeShader) : new ia6(ColorFactory.fromArgb(strokeColor.Q)) : null;
                                             int fillType = fillTypeValue == 0 ? 0 : 1;
                                             if (builder.k) {
                                                 v33.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
@@ -509,15 +509,15 @@ public abstract class ComposeAndroidUtilsKt {
                     vectorCache.a.put(cacheKey, new WeakReference<>(cachedEntry));
                 }
                 k67 vectorPainter = wo7.e(cachedEntry.a, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endGroup(false);
                 return vectorPainter;
             }
-            composerImpl.W(-1771643000);
+            composerImpl.startReplaceGroup(-1771643000);
             Resources.Theme theme = context.getTheme();
-            boolean changed = composerImpl.f(charSequence) | composerImpl.d(id);
-            boolean themeChanged = composerImpl.f(theme) | changed;
-            Object remembered = composerImpl.L();
-            if (themeChanged || remembered == cw0.a) {
+            boolean changed = composerImpl.changed(charSequence) | composerImpl.changed(id);
+            boolean themeChanged = composerImpl.changed(theme) | changed;
+            Object remembered = composerImpl.nextSlot();
+            if (themeChanged || remembered == ComposerConstants.EMPTY) {
                 try {
                     Drawable drawable = resources.getDrawable(id, null);
                     drawable.getClass();
@@ -526,11 +526,11 @@ public abstract class ComposeAndroidUtilsKt {
                 } catch (Exception e) {
                     throw new ft0("Error attempting to load resource: " + charSequence, e);
                 }
-                composerImpl.h0(remembered);
+                composerImpl.updateValue(remembered);
             }
             vf imageBitmap = (vf) remembered;
             s80 naturalSizePainter = new s80(imageBitmap);
-            composerImpl.p(false);
+            composerImpl.endGroup(false);
             return naturalSizePainter;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -548,15 +548,15 @@ public abstract class ComposeAndroidUtilsKt {
         view.layout(left, top, view.getMeasuredWidth() + left, view.getMeasuredHeight() + top);
     }
 
-    public static final v54 rememberModifier(dw0 composer, v54 modifier) {
+    public static final ModifierElement rememberModifier(ComposerHost composer, ModifierElement modifier) {
         if (modifier.a(od.h0)) {
             return modifier;
         }
-        vc2 composerImpl = (vc2) composer;
-        composerImpl.X(1219399079);
+        ComposerHostImpl composerImpl = (ComposerHostImpl) composer;
+        composerImpl.startReplaceGroup(1219399079);
         f0 factory = new f0(5, composerImpl);
-        v54 materialized = (v54) modifier.b(s54.P, factory);
-        composerImpl.p(false);
+        ModifierElement materialized = (ModifierElement) modifier.b(EmptyModifier.INSTANCE, factory);
+        composerImpl.endGroup(false);
         return materialized;
     }
 

@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 /**
  * Two-argument composable body whose branch is fixed at construction by kind. The result is always
- * the shared UnitHolder instance, so callers use it only for its effects on the composer.
+ * the shared UnitResult instance, so callers use it only for its effects on the composer.
  */
 public final class SplashContentLambda implements ComposeFunction2 {
     /**
@@ -59,7 +59,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
         DataObject target = this.target;
-        UnitHolder unit = UnitHolder.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
         switch (kind) {
             case 0: {
                 ComposerHost host = (ComposerHost) o;
@@ -245,7 +245,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                     EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                     ModifierElement backgroundModifier;
                     String gradientSpec = gradientEnabled && settings != null ? settings.gradientSpec : null;
-                    if (gradientSpec != null && !StringUtils2.isBlank(gradientSpec)) {
+                    if (gradientSpec != null && !StringUtils.isBlank(gradientSpec)) {
                         // Each branch of this if opens its own replace group with a distinct key,
                         // so the composer can tell which branch ran. The empty branch still opens
                         // and closes its group to keep the structure the same.
@@ -270,7 +270,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                             // parsed stays null for blank text, for a failed match, for a failed
                             // colour, for fewer than two distinct stops, or for any exception. A
                             // null spec leads to the fallback brush further down.
-                            if (!StringUtils2.isBlank(specText)) {
+                            if (!StringUtils.isBlank(specText)) {
                                 // Parses "linear-gradient(...)" / "radial-gradient(...)"; any failure yields no spec.
                                 try {
                                     // The whole trimmed text must be one linear-gradient(...) or
@@ -278,7 +278,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                                     // is everything between the outer parentheses, which is split
                                     // on commas next.
                                     Pattern pattern = Pattern.compile("^(linear|radial)-gradient\\((.*)\\)$", 66);
-                                    String trimmedSpec = StringUtils2.trim(specText).toString();
+                                    String trimmedSpec = StringUtils.trim(specText).toString();
                                     Matcher matcher = pattern.matcher(trimmedSpec);
                                     RegexMatch match = RegexUtils.find(matcher, 0, trimmedSpec);
                                     if (match != null) {
@@ -296,13 +296,13 @@ public final class SplashContentLambda implements ComposeFunction2 {
                                         // For "linear-gradient(45deg, #FF0000 0, #0000FF 1)" the
                                         // tokens after trimming are "45deg", "#FF0000 0" and
                                         // "#0000FF 1".
-                                        Iterable parts = (Iterable) StringUtils2.split(
+                                        Iterable parts = (Iterable) StringUtils.split(
                                                 (CharSequence) ((GroupValueList) match.getGroupValues()).get(2),
                                                 new String[]{","}, 6);
-                                        ArrayList tokens = new ArrayList<>(CollectionUtils.collectionSizeHint(parts, 10));
+                                        ArrayList tokens = new ArrayList<>(CollectionUtils.sizeOrDefault(parts, 10));
                                         List stopTokens = tokens;
                                         for (String part : (Iterable<String>) parts) {
-                                            tokens.add(StringUtils2.trim(part).toString());
+                                            tokens.add(StringUtils.trim(part).toString());
                                         }
                                         // An empty argument list gives no tokens, and parsed then
                                         // stays null.
@@ -319,7 +319,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                                                 angle = "";
                                             }
                                             if (hasDirection) {
-                                                stopTokens = ListOps.reversed(stopTokens);
+                                                stopTokens = stopTokens.subList(1, stopTokens.size());
                                             }
                                             if (!stopTokens.isEmpty()) {
                                                 ArrayList stops = new ArrayList<>();
@@ -329,13 +329,13 @@ public final class SplashContentLambda implements ComposeFunction2 {
                                                     // token, and otherwise the do-while loop collects
                                                     // the text between each match and the remainder
                                                     // after the last match.
-                                                    String token = StringUtils2.trim((String) tokenObject).toString();
+                                                    String token = StringUtils.trim((String) tokenObject).toString();
                                                     Pattern whitespace = Pattern.compile("\\s+");
-                                                    StringUtils2.requireNonNegativeLimit(0);
+                                                    StringUtils.requireNonNegativeLimit(0);
                                                     Matcher spaceMatcher = whitespace.matcher(token);
                                                     List pieces;
                                                     if (!spaceMatcher.find()) {
-                                                        pieces = CollectionUtils.listOfSingle(token.toString());
+                                                        pieces = CollectionUtils.singletonListOf(token.toString());
                                                     } else {
                                                         ArrayList split = new ArrayList<>(10);
                                                         int start = 0;
@@ -351,7 +351,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                                                     // cannot shift the colour or offset positions.
                                                     ArrayList nonBlank = new ArrayList<>();
                                                     for (Object piece : pieces) {
-                                                        if (!StringUtils2.isBlank((String) piece)) {
+                                                        if (!StringUtils.isBlank((String) piece)) {
                                                             nonBlank.add(piece);
                                                         }
                                                     }
@@ -368,7 +368,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                                                             // For "#FF0000 0.2 0.5", pieces 1 and 2 both go
                                                             // through parseFloatValue, and each non-null result
                                                             // gives a stop of the same colour.
-                                                            String firstOffset = (String) ListOps.getOrNullAt(1, nonBlank);
+                                                            String firstOffset = (String) CollectionUtils.getOrNullAt(1, nonBlank);
                                                             Float offset;
                                                             if (firstOffset != null) {
                                                                 offset = SplashUtils.parseFloatValue(firstOffset);
@@ -376,7 +376,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                                                                 offset = null;
                                                             }
                                                             stops.add(new ValuePair(color, offset));
-                                                            String secondOffset = (String) ListOps.getOrNullAt(2, nonBlank);
+                                                            String secondOffset = (String) CollectionUtils.getOrNullAt(2, nonBlank);
                                                             Float offset2;
                                                             if (secondOffset != null) {
                                                                 offset2 = SplashUtils.parseFloatValue(secondOffset);
@@ -428,7 +428,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                                     // The stops are sorted with StopComparator(12) before the
                                     // brush is built, so their order in the spec text does not
                                     // matter.
-                                    ValuePair[] pairs = (ValuePair[]) ((Collection) ListOps.sortedWith((Iterable) stops,
+                                    ValuePair[] pairs = (ValuePair[]) ((Collection) CollectionUtils.sortedWith((Iterable) stops,
                                             new StopComparator(12))).toArray(new ValuePair[0]);
                                     int length = pairs.length;
                                     float angle = 0.0F;
@@ -458,7 +458,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                                         // "deg" is removed with the replace flag set to true, then
                                         // the text is trimmed and parsed. "45deg" gives 45.0,
                                         // while an empty or unparsable angle leaves it at 0.
-                                        Float parsedAngle = NumberParsing.toFloatOrNull(StringUtils2
+                                        Float parsedAngle = NumberParsing.toFloatOrNull(StringUtils
                                                 .trim(StringReplace.replace(spec.angle, "deg", "", true)).toString());
                                         if (parsedAngle != null) {
                                             angle = parsedAngle;
@@ -513,7 +513,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                         MeasurePolicyValue boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap boxLocals = composer.currentLocalMap();
-                        ModifierElement boxMaterialized = ObjectUtils.materializeModifier(composer, boxModifier);
+                        ModifierElement boxMaterialized = ComposeAndroidUtilsKt.rememberModifier(composer, boxModifier);
                         NodeConstructor boxConstructor = UiNodeSetters.CONSTRUCTOR;
                         // Node pattern: a node is created on the first insertion and reused after
                         // that, and then the measure policy, locals, key hash and modifier are set
@@ -538,7 +538,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                         if (settings != null ? ObjectUtils.areEqual(settings.textEnabled, alwaysKey) : false) {
                             String text = settings.text;
                             String type = settings.type;
-                            if (text != null && !StringUtils2.isBlank(text) && !ObjectUtils.areEqual(type, "MP4")
+                            if (text != null && !StringUtils.isBlank(text) && !ObjectUtils.areEqual(type, "MP4")
                                     && !ObjectUtils.areEqual(type, "DEFAULT")
                                     && !ObjectUtils.areEqual(type, "WITH_ANIMATION")) {
                                 showText = true;
@@ -670,7 +670,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                                 centerHorizontally, composer, 54);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocals = composer.currentLocalMap();
-                        ModifierElement columnModifier = ObjectUtils.materializeModifier(composer, modifierRoot);
+                        ModifierElement columnModifier = ComposeAndroidUtilsKt.rememberModifier(composer, modifierRoot);
                         NodeConstructor columnConstructor = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -695,7 +695,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                             MeasurePolicyValue animationPolicy = BoxLayout.measurePolicy(center, false);
                             int animationHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap animationLocals = composer.currentLocalMap();
-                            ModifierElement animationModifier = ObjectUtils.materializeModifier(composer, fillMaxSize);
+                            ModifierElement animationModifier = ComposeAndroidUtilsKt.rememberModifier(composer, fillMaxSize);
                             // The animation box reuses the same node constructor as the outer box
                             // and column, then fills the column and centres its content.
                             composer.startReusableNode();

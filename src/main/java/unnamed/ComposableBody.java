@@ -1,0 +1,24 @@
+/*
+ * A composable body chosen by kind: 5 is the barcode scanner's back button.
+ */
+package unnamed;
+
+import com.evrodex.feature_barcode.ComposableSingletons$AdvancedBarcodeScannerComposeKt;
+
+public final class ComposableBody implements ComposeFunction2 {
+    private final int kind;
+
+    public ComposableBody(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        switch(kind) {
+            case 5:
+                return ComposableSingletons$AdvancedBarcodeScannerComposeKt.renderBackButton((ComposerHost)composer, (Integer)changed);
+            default:
+                return UnitResult.INSTANCE;
+        }
+    }
+}

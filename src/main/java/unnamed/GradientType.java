@@ -1,0 +1,9 @@
+/*
+ * The kind of a splash background gradient.
+ */
+package unnamed;
+
+public enum GradientType {
+    LINEAR,
+    RADIAL
+}

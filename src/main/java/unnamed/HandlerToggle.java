@@ -1,0 +1,7 @@
+/*
+ * The toggle of the toggled handler.
+ */
+package unnamed;
+
+public final class HandlerToggle extends ToggleSettings {
+}

@@ -1,0 +1,7 @@
+/*
+ * The configured list of modules.
+ */
+package unnamed;
+
+public final class ModuleListSettings extends ListSettings {
+}

@@ -1,0 +1,7 @@
+/*
+ * A manager of the screen's modules.
+ */
+package unnamed;
+
+public final class ModuleManager {
+}

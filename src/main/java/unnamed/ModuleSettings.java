@@ -1,0 +1,7 @@
+/*
+ * The toggle of the settings module.
+ */
+package unnamed;
+
+public final class ModuleSettings extends ToggleSettings {
+}

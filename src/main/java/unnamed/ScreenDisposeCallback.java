@@ -1,0 +1,17 @@
+/*
+ * When the splash leaves the composition, the screen no longer counts it as showing (kind 14).
+ */
+package unnamed;
+
+public final class ScreenDisposeCallback implements ComposeFunction1 {
+    private final DataObject screen;
+
+    public ScreenDisposeCallback(DataObject screen, int kind) {
+        this.screen = screen;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return (Runnable)() -> screen.splashVisible = false;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The handler of the screen's service.
+ */
+package unnamed;
+
+public final class ServiceHandler {
+}

@@ -1,0 +1,7 @@
+/*
+ * The toggle of the service handler.
+ */
+package unnamed;
+
+public final class ServiceToggle extends ToggleSettings {
+}

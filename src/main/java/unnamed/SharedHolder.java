@@ -1,0 +1,7 @@
+/*
+ * The app-wide holder.
+ */
+package unnamed;
+
+public final class SharedHolder {
+}

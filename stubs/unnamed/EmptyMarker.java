@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the composer's "nothing remembered yet" sentinel type.
+ */
+package unnamed;
+
+public final class EmptyMarker {
+    EmptyMarker() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * Stand-in for Compose's Modifier: a named element, or a chain of two (then); a(...) is all and
+ * b(...) foldIn over the elements in order.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ModifierElement {
+    private final String name;
+    private final ModifierElement outer;
+    private final ModifierElement inner;
+
+    public ModifierElement(String name) {
+        this(name, null, null);
+    }
+
+    private ModifierElement(String name, ModifierElement outer, ModifierElement inner) {
+        this.name = name;
+        this.outer = outer;
+        this.inner = inner;
+    }
+
+    // Modifier.then; the empty modifier drops out.
+    public ModifierElement chain(ModifierElement other) {
+        if(other instanceof EmptyModifier) {
+            return this;
+        }
+        return this instanceof EmptyModifier ? other : new ModifierElement(null, this, other);
+    }
+
+    public boolean a(ComposeFunction1 predicate) {
+        for(ModifierElement element : elements()) {
+            if(!Boolean.TRUE.equals(predicate.invoke(element))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public Object b(Object initial, ComposeFunction2 operation) {
+        Object result = initial;
+        for(ModifierElement element : elements()) {
+            result = operation.invoke(result, element);
+        }
+        return result;
+    }
+
+    private List<ModifierElement> elements() {
+        List<ModifierElement> list = new ArrayList<>();
+        if(outer != null) {
+            list.addAll(outer.elements());
+            list.addAll(inner.elements());
+        } else if(!(this instanceof EmptyModifier)) {
+            list.add(this);
+        }
+        return list;
+    }
+
+    @Override
+    public String toString() {
+        return outer != null ? outer + "." + inner : name;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for an action applied to the current node.
+ */
+package unnamed;
+
+public interface NodeAction {
+    void apply(bg3 node);
+}

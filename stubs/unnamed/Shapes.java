@@ -1,0 +1,11 @@
+/*
+ * Stand-in for RectangleShape.
+ */
+package unnamed;
+
+public final class Shapes {
+    public static final String RECTANGLE = "RectangleShape";
+
+    private Shapes() {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Spacer composable.
+ */
+package unnamed;
+
+public final class SpacerLayout {
+    private SpacerLayout() {
+    }
+
+    public static void spacer(ComposerHost composer, ModifierElement modifier) {
+        bg3.emit(composer, "Spacer", modifier);
+    }
+}
