@@ -1,6 +1,7 @@
 /*
  * The app's start: reads the bundled configuration (or the JSON handed in as the "config" extra),
- * styles the system bars from it, and loads the start URL in a WebView driven by AppWebViewClient.
+ * styles the system bars from it, sets up the screen, composes the splash (shown until it ends),
+ * and loads the start URL in a WebView driven by AppWebViewClient.
  */
 package com.evrodex;
 
@@ -22,16 +23,22 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.AppInterfaceFunction;
 import unnamed.AppWebViewClient;
+import unnamed.ComposableLambdaWrapper;
+import unnamed.ComposeAndroidUtilsKt;
+import unnamed.ComposerHostImpl;
 import unnamed.DataObject;
 import unnamed.DebugFlags;
 import unnamed.HostActivity;
 import unnamed.PageTracker;
 import unnamed.SplashConfig;
+import unnamed.SplashContentLambda;
 
 public class MainActivity extends HostActivity {
     public static final String CONFIG_EXTRA = "config";
     public DataObject dataObject;
     public PageTracker pageTracker;
+    // The splash's composition; its root node holds what the splash shows.
+    public ComposerHostImpl splash;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,14 +57,35 @@ public class MainActivity extends HostActivity {
         dataObject.appInterfaceFunction = new AppInterfaceFunction(dataObject);
         webView.addJavascriptInterface(dataObject.appInterfaceFunction, "AppInterfaceFunction");
         dataObject.webView = webView;
+        ComposeAndroidUtilsKt.initWebViewState(dataObject);
+        ComposeAndroidUtilsKt.initDialogHandler(dataObject);
         setContentView(webView);
-        showSplash(true);
+        splash = new ComposerHostImpl(this);
+        splash.setContent(new ComposableLambdaWrapper(new SplashContentLambda(dataObject), true, 0x5B1A5));
         webView.loadUrl(dataObject.startUrl);
     }
 
-    // While the splash shows, the WebView stays hidden.
+    // While the splash shows, the WebView stays hidden; once it ends, the splash's layout goes.
     public void showSplash(boolean visible) {
         dataObject.webView.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
+        dataObject.splashVisible = visible;
+        dataObject.viewModelState.isVisibleState.setValue(!visible);
+    }
+
+    // Back runs the splash's back action (live preview), or asks the exit dialog when there is one.
+    @Override
+    public void onBackPressed() {
+        if(splash.backAction != null) {
+            splash.backAction.invoke();
+        } else if(dataObject.dialogController == null || !dataObject.dialogController.show()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        splash.dispose();
+        super.onDestroy();
     }
 
     // Dark icons on a light bar colour, light icons on a dark one.

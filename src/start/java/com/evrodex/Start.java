@@ -89,11 +89,13 @@ public final class Start {
             WebViewClient client = Shadows.shadowOf(view).getWebViewClient();
             System.out.printf("Status bar #%08X, navigation bar #%08X%n", activity.getWindow().getStatusBarColor(), activity.getWindow().getNavigationBarColor());
             System.out.println("Splash showing: " + dataObject.splashVisible + ", WebView " + (view.getVisibility() == View.VISIBLE ? "visible" : "hidden"));
+            System.out.print("Splash tree:\n" + activity.splash.root.tree());
             String url = Shadows.shadowOf(view).getLastLoadedUrl();
             System.out.println("WebView loads " + url);
             loadPage(client, view, url);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             System.out.println("Page finished; splash showing: " + dataObject.splashVisible + ", WebView " + (view.getVisibility() == View.VISIBLE ? "visible" : "hidden"));
+            System.out.print("Splash tree after its end:\n" + activity.splash.root.tree());
             System.out.println("Last script run on the page: " + Shadows.shadowOf(view).getLastEvaluatedJavascript());
             for(String link : urls) {
                 System.out.println("Tap " + link + ":");
