@@ -1,0 +1,38 @@
+package com.evrodex.feature_barcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import com.evrodex.AppHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ComposerHostImpl;
+import unnamed.MutableStateValue;
+import unnamed.PainterHandle;
+import unnamed.bg3;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackButtonTest {
+    @Test
+    public void theBackButtonDrawsItsIconAndSkipsWhenItsParametersAreTheSame() {
+        ComposerHostImpl composer = new ComposerHostImpl(AppHarness.launch(null));
+        MutableStateValue flags = new MutableStateValue(3);
+        composer.setContent((host, changed) -> ComposableSingletons$AdvancedBarcodeScannerComposeKt.INSTANCE.getLambda$_742194206$feature_barcode()
+                .invoke(host, flags.getValue()));
+        bg3 icon = composer.root.children.get(0);
+        assertEquals("Root\n  Icon \"Back Button Barcode\" color=#FFFFFFFF painter=BitmapPainter(24x24) modifier=size(24.0x24.0)\n", composer.root.tree());
+        PainterHandle painter = icon.painter;
+
+        flags.setValue(2);
+        composer.recompose();
+        assertSame(painter, composer.root.children.get(0).painter);
+        flags.setValue(3);
+        composer.recompose();
+        assertNotSame(painter, composer.root.children.get(0).painter);
+        assertSame(icon, composer.root.children.get(0));
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.evrodex.AppHarness;
+import com.evrodex.MainActivity;
+import com.wnapp.id1795890137425.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PainterResourceTest {
+    private static Object compose(ComposerHostImpl composer, ComposeFunction1 body) {
+        Object[] result = new Object[1];
+        composer.setContent((host, changed) -> result[0] = body.invoke(host));
+        return result[0];
+    }
+
+    private static PainterHandle painter(ComposerHostImpl composer, int id) {
+        return (PainterHandle)compose(composer, host -> ComposeAndroidUtilsKt.painterResource((ComposerHost)host, id));
+    }
+
+    @Test
+    public void vectorXmlBecomesAVectorPainterCachedPerThemeAndIdAndABitmapABitmapPainter() {
+        MainActivity activity = AppHarness.launch(null);
+        ComposerHostImpl composer = new ComposerHostImpl(activity);
+        zy2 image = ((k67)painter(composer, android.R.drawable.ic_info)).image;
+        assertEquals(24f, image.defaultWidth, 0f);
+        assertEquals(24f, image.viewportHeight, 0f);
+        assertEquals("#FF44464F", ColorValue.hex(image.tint));
+        l67 path = (l67)image.root.children.get(0);
+        assertEquals("SolidColor(#FFFFFFFF)", path.fill.toString());
+        assertEquals(1f, path.fillAlpha, 0f);
+        assertEquals(null, path.stroke);
+        assertEquals("[M12.0,2.0, C6.48,2.0,2.0,6.48,2.0,12.0, s4.48,10.0,10.0,10.0]", path.nodes.subList(0, 3).toString());
+        assertEquals("[m1.0,15.0, h-2.0, v-6.0, h2.0, v6.0, z]", path.nodes.subList(6, 12).toString());
+        assertSame(image, ((k67)painter(composer, android.R.drawable.ic_info)).image);
+        assertEquals(1, ((dz2)composer.consume(AndroidCompositionLocals_androidKt.d)).a.size());
+        assertNotSame(image, ((k67)painter(new ComposerHostImpl(activity), android.R.drawable.ic_info)).image);
+
+        assertEquals("BitmapPainter(48x48)", painter(composer, R.drawable.splashicon).toString());
+        try {
+            painter(composer, android.R.drawable.progress_horizontal);
+            fail();
+        } catch(IllegalArgumentException e) {
+            assertEquals("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP", e.getMessage());
+        }
+    }
+
+    @Test
+    public void composedModifiersMaterializeAndMeasuredViewsArePlaced() {
+        MainActivity activity = AppHarness.launch(null);
+        ModifierElement plain = SizeModifiers.height(EmptyModifier.INSTANCE, 5f);
+        ModifierElement composed = ComposeAndroidUtilsKt.appendModifier(plain, (modifier, host, changed) -> SizeModifiers.sizeSquare((ModifierElement)modifier, 3f));
+        ComposerHostImpl composer = new ComposerHostImpl(activity);
+        assertEquals("height(5.0).size(3.0x3.0)", compose(composer, host -> ComposeAndroidUtilsKt.rememberModifierWithoutKey((ComposerHost)host, composed)).toString());
+        assertSame(plain, compose(composer, host -> ComposeAndroidUtilsKt.rememberModifier((ComposerHost)host, plain)));
+
+        n87 view = new n87(activity);
+        view.measure(View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        bg3 node = new bg3();
+        ((b43)node.u0.d).position = ((long)Float.floatToRawIntBits(10.4f) << 32) | Float.floatToRawIntBits(20f);
+        ComposeAndroidUtilsKt.placeMeasuredView(view, node);
+        assertEquals(10, view.getLeft());
+        assertEquals(20, view.getTop());
+        assertEquals(40, view.getRight());
+        assertEquals(60, view.getBottom());
+    }
+
+    @Test
+    public void comparisonsAndTheUninitializedPropertyError() {
+        assertEquals(-1, ComposeAndroidUtilsKt.compareInts(1, 2));
+        assertEquals(0, ComposeAndroidUtilsKt.compareInts(2, 2));
+        assertEquals(1, ComposeAndroidUtilsKt.compareLongs(3L, 2L));
+        assertEquals(-1, ComposeAndroidUtilsKt.compareLongs(Long.MIN_VALUE, 0L));
+        try {
+            ComposeAndroidUtilsKt.throwUninitialized("dataObject");
+            fail();
+        } catch(RuntimeException e) {
+            assertEquals("lateinit property dataObject has not been initialized", e.getMessage());
+            assertEquals(getClass().getName(), e.getStackTrace()[0].getClassName());
+        }
+        RuntimeException error = new RuntimeException();
+        error.setStackTrace(new StackTraceElement[]{frame("A"), frame("B"), frame("A"), frame("C")});
+        ComposeAndroidUtilsKt.trimStackTraceAbove(error, "A");
+        assertEquals(1, error.getStackTrace().length);
+        assertEquals("C", error.getStackTrace()[0].getClassName());
+    }
+
+    private static StackTraceElement frame(String className) {
+        return new StackTraceElement(className, "m", null, 1);
+    }
+}
