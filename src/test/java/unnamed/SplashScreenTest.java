@@ -30,6 +30,7 @@ public class SplashScreenTest {
     @After
     public void leavePreview() {
         CommonMethodsUtil.INSTANCE.setLivePreviewActivityVisibleState(false);
+        CommonMethodsUtil.INSTANCE.setLivePreviewOnboardingShownInSession(false);
     }
 
     private static MainActivity launch(String settingsJson, String extraJson) {

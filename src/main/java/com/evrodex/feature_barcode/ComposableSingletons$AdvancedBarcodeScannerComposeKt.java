@@ -36,7 +36,7 @@ public final class ComposableSingletons$AdvancedBarcodeScannerComposeKt {
 
     private static final UnitResult renderBackButtonContent(ComposerHost $composer, int $changed) {
         // changed is true unless the low two bits of $changed are exactly 2. Together with bit 0,
-        // it decides whether shouldRender draws the icon or skipRemaining skips it.
+        // it decides whether shouldExecute draws the icon or skipToGroupEnd skips it.
         boolean changed = ($changed & 3) != 2;
         ComposerHostImpl composerImpl = (ComposerHostImpl) $composer;
         if(composerImpl.shouldExecute($changed & 1, changed)) {
