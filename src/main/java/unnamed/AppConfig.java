@@ -39,4 +39,5 @@ public class AppConfig {
     public Boolean ignoreSslErrors;
     public Boolean disableCaching;
     public Boolean restoreOnResume;
+    public BackgroundPlaybackConfig backgroundPlayback;
 }

@@ -24,6 +24,8 @@ public final class DataObject {
     public String loginUrl;
     public String redirectUri;
     public boolean splashVisible = true;
+    public boolean backgroundRequested;
+    public boolean webViewServiceStarted;
     public boolean pageReady;
     public boolean scriptsReady;
     public boolean bridgeReady;
@@ -74,7 +76,15 @@ public final class DataObject {
         return config;
     }
 
+    public SplashConfig getAppConfig() {
+        return config;
+    }
+
     public WebView currentWebView() {
+        return webView;
+    }
+
+    public WebView getWebView() {
         return webView;
     }
 

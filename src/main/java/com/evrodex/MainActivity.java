@@ -5,6 +5,7 @@
 package com.evrodex;
 
 import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -29,17 +30,20 @@ import kotlinx.coroutines.CoroutineStart;
 import unnamed.AppInterfaceFunction;
 import unnamed.AppWebViewClient;
 import unnamed.CollectorAdapter;
+import unnamed.ConfigurationObserver;
 import unnamed.DataObject;
 import unnamed.DebugFlags;
 import unnamed.HostActivity;
 import unnamed.NetworkState;
 import unnamed.PageTracker;
 import unnamed.SplashConfig;
+import unnamed.TaskRunnable;
 
 public class MainActivity extends HostActivity {
     public static final String CONFIG_EXTRA = "config";
     public DataObject dataObject;
     public PageTracker pageTracker;
+    public ConfigurationObserver configurationObserver;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
@@ -64,6 +68,21 @@ public class MainActivity extends HostActivity {
         webView.loadUrl(dataObject.startUrl);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (receiver, continuation) -> NetworkState.observe(this).collect(new CollectorAdapter(6, this), continuation));
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        new TaskRunnable(8, this, newConfig).run();
+    }
+
+    // Leaving the app starts background playback of the page, when it is enabled and requested.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Bundle state = new Bundle();
+        dataObject.webView.saveState(state);
+        new TaskRunnable(9, this, state).run();
     }
 
     @Override

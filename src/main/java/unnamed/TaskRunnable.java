@@ -92,7 +92,6 @@ public final class TaskRunnable implements Runnable
 			case 4:
 				JobService jobService = (JobInfoSchedulerService) target;
 				JobParameters jobParameters = (JobParameters) argument;
-				int i = JobInfoSchedulerService.P;
 				jobService.jobFinished(jobParameters, false);
 				
 				break;
@@ -588,7 +587,7 @@ public final class TaskRunnable implements Runnable
 				String str3 = (String) argument;
 				// A null argument falls back to the resolved default text; a duration of 0 is
 				// Toast.LENGTH_SHORT.
-				Toast.makeText(mainActivity3, str3 == null ? TextResolver.resolve("Please wait, downloading file to share..") : str3, 0).show();
+				Toast.makeText(mainActivity3, str3 == null ? ArrayUtils.localize("Please wait, downloading file to share..") : str3, 0).show();
 				
 				break;
 			default:

@@ -1,0 +1,9 @@
+/*
+ * Buffer events of a media source.
+ */
+package unnamed;
+
+public final class BufferEvents {
+    public static final class Event {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A value handed to a ValueConsumer.
+ */
+package unnamed;
+
+public interface ConsumedValue {
+}

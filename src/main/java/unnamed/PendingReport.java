@@ -1,0 +1,7 @@
+/*
+ * A report waiting to be written.
+ */
+package unnamed;
+
+public interface PendingReport {
+}

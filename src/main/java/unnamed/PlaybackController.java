@@ -1,0 +1,8 @@
+/*
+ * Handles playback requests.
+ */
+package unnamed;
+
+public interface PlaybackController {
+    void handle(PlaybackRequest request);
+}

@@ -1,0 +1,7 @@
+/*
+ * A request to a playback controller.
+ */
+package unnamed;
+
+public interface PlaybackRequest {
+}

@@ -1,0 +1,8 @@
+/*
+ * A task waiting in a TaskQueue.
+ */
+package unnamed;
+
+public interface QueuedTask {
+    void run();
+}

@@ -1,0 +1,8 @@
+/*
+ * A resource that can be released.
+ */
+package unnamed;
+
+public interface Releasable {
+    void release();
+}

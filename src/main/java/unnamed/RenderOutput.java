@@ -1,0 +1,7 @@
+/*
+ * An output that a renderer draws to.
+ */
+package unnamed;
+
+public interface RenderOutput {
+}

@@ -1,0 +1,8 @@
+/*
+ * Writes pending reports.
+ */
+package unnamed;
+
+public interface ReportWriter {
+    void accept(PendingReport report);
+}

@@ -1,0 +1,8 @@
+/*
+ * Completes pending results.
+ */
+package unnamed;
+
+public interface ResultSink {
+    void complete(ResultToken token, Object result);
+}

@@ -1,0 +1,7 @@
+/*
+ * Names a pending result.
+ */
+package unnamed;
+
+public interface ResultToken {
+}

@@ -1,0 +1,7 @@
+/*
+ * The input of a selection.
+ */
+package unnamed;
+
+public interface SelectionInput {
+}

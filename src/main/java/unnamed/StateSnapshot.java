@@ -1,0 +1,7 @@
+/*
+ * A snapshot of state.
+ */
+package unnamed;
+
+public interface StateSnapshot {
+}

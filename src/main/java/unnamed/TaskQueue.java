@@ -1,0 +1,8 @@
+/*
+ * A queue that runs the tasks handed to it.
+ */
+package unnamed;
+
+public interface TaskQueue {
+    void execute(QueuedTask task);
+}
