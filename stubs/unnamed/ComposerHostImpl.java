@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ComposerHostImpl implements ComposerHost {
+public class ComposerHostImpl implements ComposerHost, ConfigApplier {
     private static final int NODE_KEY = 125;
     // The composer running a pass; states read meanwhile subscribe its current scope.
     static ComposerHostImpl composing;
@@ -45,6 +46,14 @@ public class ComposerHostImpl implements ComposerHost {
     // Composes the content for the first time; later passes follow state changes.
     public void setContent(ComposeFunction2 content) {
         this.content = content;
+        rootGroup.invalid = true;
+        recompose();
+    }
+
+    // A new configuration replaces its local, and the content composes again with it.
+    @Override
+    public void applyConfiguration(Configuration configuration) {
+        locals.put(AndroidCompositionLocals_androidKt.getLocalConfiguration(), configuration);
         rootGroup.invalid = true;
         recompose();
     }

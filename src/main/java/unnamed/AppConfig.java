@@ -64,4 +64,5 @@ public class AppConfig {
     public FeatureToggle featureToggle;
     public String exitDialogMessage;
     public Boolean exitDialogEnabled;
+    public BackgroundPlaybackConfig backgroundPlayback;
 }

@@ -369,7 +369,7 @@ public final class AppWebViewClient extends WebViewClient {
             if (pending2 == null || ObjectUtils.areEqual(StringUtils.trimEnd(url, '/'), StringUtils.trimEnd(pending2, '/'))) {
                 pendingNav.pendingHtml = null;
                 pendingNav.pendingUrl = null;
-                view.post(() -> view.evaluateJavascript(pendingHtml, null));
+                view.post(new TaskRunnable(29, view, pendingHtml));
             }
         }
         this.webState.currentLoad = null;

@@ -26,6 +26,8 @@ public final class DataObject {
     public String loginUrl;
     public String redirectUri;
     public boolean splashVisible = true;
+    public boolean backgroundRequested;
+    public boolean webViewServiceStarted;
     public boolean pageReady;
     public boolean scriptsReady;
     public boolean bridgeReady;
@@ -112,6 +114,10 @@ public final class DataObject {
     }
 
     public SplashConfig getDefaultConfig() {
+        return config;
+    }
+
+    public SplashConfig getAppConfig() {
         return config;
     }
 

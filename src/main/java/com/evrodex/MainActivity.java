@@ -6,6 +6,7 @@
 package com.evrodex;
 
 import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -33,6 +34,7 @@ import unnamed.CollectorAdapter;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ComposeAndroidUtilsKt;
 import unnamed.ComposerHostImpl;
+import unnamed.ConfigurationObserver;
 import unnamed.DataObject;
 import unnamed.DebugFlags;
 import unnamed.HostActivity;
@@ -40,11 +42,13 @@ import unnamed.NetworkState;
 import unnamed.PageTracker;
 import unnamed.SplashConfig;
 import unnamed.SplashContentLambda;
+import unnamed.TaskRunnable;
 
 public class MainActivity extends HostActivity {
     public static final String CONFIG_EXTRA = "config";
     public DataObject dataObject;
     public PageTracker pageTracker;
+    public ConfigurationObserver configurationObserver;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     // The splash's composition; its root node holds what the splash shows.
     public ComposerHostImpl splash;
@@ -71,9 +75,25 @@ public class MainActivity extends HostActivity {
         setContentView(webView);
         splash = new ComposerHostImpl(this);
         splash.setContent(new ComposableLambdaWrapper(new SplashContentLambda(dataObject), true, 0x5B1A5));
+        configurationObserver = new ConfigurationObserver(splash);
         webView.loadUrl(dataObject.startUrl);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (receiver, continuation) -> NetworkState.observe(this).collect(new CollectorAdapter(6, this), continuation));
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        new TaskRunnable(8, this, newConfig).run();
+    }
+
+    // Leaving the app starts background playback of the page, when it is enabled and requested.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Bundle state = new Bundle();
+        dataObject.webView.saveState(state);
+        new TaskRunnable(9, this, state).run();
     }
 
     // Back online, a page that failed to load is loaded again.
