@@ -17,7 +17,7 @@ import android.webkit.WebView;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-// issue 5 restores: import com.evrodex.AppAutoLaunchUtil;
+import com.evrodex.AppAutoLaunchUtil;
 import com.evrodex.MainActivity;
 import com.evrodex.common_method_util.CommonMethodsUtil;
 
@@ -208,7 +208,7 @@ public abstract class ComposeAndroidUtilsKt {
             SplashConfig a4 = dataObject.getConfig();
             if (a4 != null && a4.autoLaunchSettings != null && a4.autoLaunchSettings.options != null
                     && areEqualNullable(a4.autoLaunchSettings.options.enabled, Boolean.TRUE)) {
-                // issue 5 restores: dataObject.appAutoLaunchUtil = new AppAutoLaunchUtil(dataObject);
+                dataObject.appAutoLaunchUtil = new AppAutoLaunchUtil(dataObject);
             }
         }
         if (areEqualNullable(dataObject.getConfig().controllerEnabled, Boolean.TRUE)) {

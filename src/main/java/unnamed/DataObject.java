@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 import android.webkit.WebView;
 
+import com.evrodex.AppAutoLaunchUtil;
 import com.evrodex.MainActivity;
 
 import java.util.ArrayList;
@@ -19,6 +21,7 @@ public final class DataObject {
     public final MainActivity mainActivity;
     public final MainActivity ownerActivity;
     public final MainActivity baseActivity;
+    public final Context context;
     public SplashConfig config;
     public WebView webView;
     public String startUrl;
@@ -87,6 +90,7 @@ public final class DataObject {
     public IndexedController flagController;
     public ListHandler listHandler;
     public DataObjectHelper activityHelper;
+    public AppAutoLaunchUtil appAutoLaunchUtil;
     public FeatureAdapter featureAdapter;
     public DialogController dialogController;
 
@@ -95,6 +99,7 @@ public final class DataObject {
         this.mainActivity = activity;
         this.ownerActivity = activity;
         this.baseActivity = activity;
+        this.context = activity;
         this.config = config;
         this.startUrl = config.startUrl;
         if(config.customHeaderRules != null && !config.customHeaderRules.isEmpty()) {

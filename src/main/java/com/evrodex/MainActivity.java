@@ -72,6 +72,9 @@ public class MainActivity extends HostActivity {
         dataObject.webView = webView;
         ComposeAndroidUtilsKt.initWebViewState(dataObject);
         ComposeAndroidUtilsKt.initDialogHandler(dataObject);
+        if(dataObject.appAutoLaunchUtil != null) {
+            dataObject.appAutoLaunchUtil.requestOverlayPermission();
+        }
         setContentView(webView);
         splash = new ComposerHostImpl(this);
         splash.setContent(new ComposableLambdaWrapper(new SplashContentLambda(dataObject), true, 0x5B1A5));

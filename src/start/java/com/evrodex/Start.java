@@ -10,6 +10,8 @@ package com.evrodex;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppInterfaceFunction;
@@ -94,6 +97,10 @@ public final class Start {
             System.out.printf("Status bar #%08X, navigation bar #%08X%n", activity.getWindow().getStatusBarColor(), activity.getWindow().getNavigationBarColor());
             System.out.println("Splash showing: " + dataObject.splashVisible + ", WebView " + (view.getVisibility() == View.VISIBLE ? "visible" : "hidden"));
             System.out.print("Splash tree:\n" + activity.splash.root.tree());
+            Dialog asked = ShadowDialog.getLatestDialog();
+            if(asked != null && asked.isShowing()) {
+                System.out.println("Dialog: " + Shadows.shadowOf((android.app.AlertDialog)asked).getTitle() + " - " + Shadows.shadowOf((android.app.AlertDialog)asked).getMessage());
+            }
             String url = Shadows.shadowOf(view).getLastLoadedUrl();
             System.out.println("WebView loads " + url);
             loadPage(client, view, url);
@@ -104,6 +111,10 @@ public final class Start {
             for(String link : urls) {
                 if(link.startsWith("share:")) {
                     share(link.substring(6));
+                    continue;
+                }
+                if(link.startsWith("network:")) {
+                    network(link.substring(8));
                     continue;
                 }
                 System.out.println("Tap " + link + ":");
@@ -118,6 +129,23 @@ public final class Start {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
                 report(activity, before, routes);
             }
+        }
+
+        // The device's default network comes (available) or goes (lost, unavailable).
+        private void network(String state) {
+            ConnectivityManager.NetworkCallback callback = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+                    .getNetworkCallbacks().iterator().next();
+            Network network = ShadowNetwork.newInstance(1);
+            if(state.equals("available")) {
+                callback.onAvailable(network);
+            } else if(state.equals("lost")) {
+                callback.onLost(network);
+            } else {
+                callback.onUnavailable();
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            NavEntry current = dataObject.navController.backStack.currentEntry();
+            System.out.println("Network " + state + ": route " + (current != null ? current.destination.route : "(start)"));
         }
 
         // The page's navigator.share hands the JSON to the bridge; the result is posted back to it.

@@ -1,0 +1,32 @@
+/*
+ * A no-argument callback whose kind picks the work: 3 grants the overlay permission request of an
+ * AppAutoLaunchUtil with its settings intent, 4 records its denial with the count read.
+ */
+package unnamed;
+
+import android.content.Intent;
+
+import com.evrodex.AppAutoLaunchUtil;
+
+public final class IndexedAction implements ComposeFunction0 {
+    private final int kind;
+    private final Object target;
+    private final Object argument;
+
+    public IndexedAction(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public Object invoke() {
+        switch(kind) {
+            case 3:
+                return AppAutoLaunchUtil.onGrant((AppAutoLaunchUtil)target, (Intent)argument);
+            case 4:
+                return AppAutoLaunchUtil.onDeny((AppAutoLaunchUtil)target, (IntHolder)argument);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

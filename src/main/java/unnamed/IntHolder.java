@@ -1,0 +1,8 @@
+/*
+ * Holds one int.
+ */
+package unnamed;
+
+public final class IntHolder {
+    public int value;
+}
