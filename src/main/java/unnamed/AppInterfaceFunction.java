@@ -7,7 +7,11 @@ import android.print.PrintManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import com.evrodex.feature_barcode.AdvancedBarcodeScannerComposeKt;
+import com.evrodex.feature_barcode.BarcodeFormatMapper;
 import com.google.gson.Gson;
+
+import java.util.Arrays;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,6 +37,15 @@ public final class AppInterfaceFunction {
     public void share(String json) {
         SharePayload payload = new Gson().fromJson(json, SharePayload.class);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> sharing.shareToApp(payload, continuation));
+    }
+
+    // Opens the barcode scanner for the formats the page asks for, a JSON array of its format codes
+    // (ML Kit's values); the code read is posted back to the page.
+    @JavascriptInterface
+    public void scanBarcode(String formats) {
+        Integer[] codes = new Gson().fromJson(formats, Integer[].class);
+        dataObject.mainActivity.runOnUiThread(() -> AdvancedBarcodeScannerComposeKt.open(dataObject.mainActivity,
+                BarcodeFormatMapper.INSTANCE.jsFormatsArrayToMlKit(Arrays.asList(codes))));
     }
 
     // Hands a cookie set by the page, as the cookie hook parsed it, to the cookie listener.

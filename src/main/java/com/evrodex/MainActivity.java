@@ -52,6 +52,8 @@ public class MainActivity extends HostActivity {
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     // The splash's composition; its root node holds what the splash shows.
     public ComposerHostImpl splash;
+    // The barcode scanner's composition while it is open.
+    public ComposerHostImpl scanner;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,10 +116,13 @@ public class MainActivity extends HostActivity {
         dataObject.viewModelState.isVisibleState.setValue(!visible);
     }
 
-    // Back runs the splash's back action (live preview), or asks the exit dialog when there is one.
+    // Back closes the scanner, or runs the splash's back action (live preview), or asks the exit
+    // dialog when there is one.
     @Override
     public void onBackPressed() {
-        if(splash.backAction != null) {
+        if(scanner != null) {
+            scanner.backAction.invoke();
+        } else if(splash.backAction != null) {
             splash.backAction.invoke();
         } else if(dataObject.dialogController == null || !dataObject.dialogController.show()) {
             super.onBackPressed();
@@ -128,6 +133,9 @@ public class MainActivity extends HostActivity {
     protected void onDestroy() {
         CoroutineScopeKt.cancel(scope, null);
         splash.dispose();
+        if(scanner != null) {
+            scanner.dispose();
+        }
         super.onDestroy();
     }
 

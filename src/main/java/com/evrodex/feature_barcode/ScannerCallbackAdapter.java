@@ -1,25 +1,25 @@
 /*
- * Uses one SingleArgFunction class for nine different single-argument callbacks of the barcode
+ * Uses one ComposeFunction1 class for nine different single-argument callbacks of the barcode
  * scanner screen. callbackIndex picks which setter on
  * AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1 gets the argument, always
- * together with the shared StateHolder. The argument is cast to Boolean, String or ScanPayload to
+ * together with the shared MutableStateValue. The argument is cast to Boolean, String or ScanPayload to
  * suit the index, so an argument of the wrong type throws ClassCastException.
  */
 package com.evrodex.feature_barcode;
 
 import unnamed.ScanPayload;
-import unnamed.StateHolder;
-import unnamed.SingleArgFunction;
+import unnamed.MutableStateValue;
+import unnamed.ComposeFunction1;
 
-public final class ScannerCallbackAdapter implements SingleArgFunction {
-    public final StateHolder state;
+public final class ScannerCallbackAdapter implements ComposeFunction1 {
+    public final MutableStateValue state;
     /**
      * Values 0 to 7 each have their own setter; any other value, negative or 8 and up, goes to the
      * default case.
      */
     public final int callbackIndex;
 
-    public ScannerCallbackAdapter(StateHolder state, int callbackIndex) {
+    public ScannerCallbackAdapter(MutableStateValue state, int callbackIndex) {
         this.callbackIndex = callbackIndex;
         this.state = state;
     }

@@ -12,14 +12,11 @@ import android.content.Context;
 import java.util.List;
 
 import unnamed.BarcodeSink;
-import unnamed.ValueState;
-import unnamed.TimeState;
-import unnamed.NoArgFunction;
-import unnamed.ObservedValue;
-import unnamed.StateHolder;
-import unnamed.SingleArgFunction;
+import unnamed.MutableStateValue;
+import unnamed.ComposeFunction0;
+import unnamed.ComposeFunction1;
 
-public final class ScanResultHandler implements SingleArgFunction {
+public final class ScanResultHandler implements ComposeFunction1 {
     public final BarcodeSink barcodeSink;
     public final BeepPlayer beepPlayer;
     public final Context context;
@@ -28,25 +25,25 @@ public final class ScanResultHandler implements SingleArgFunction {
      */
     public final float feedbackController;
     public final BarcodeScanSession frameCallback;
-    public final StateHolder scanningState;
-    public final TimeState lastScanTime;
-    public final StateHolder flashState;
+    public final MutableStateValue scanningState;
+    public final MutableStateValue lastScanTime;
+    public final MutableStateValue flashState;
     public final int previewWidth;
     public final int previewHeight;
-    public final NoArgFunction closeAction;
-    public final StateHolder resultState;
-    public final StateHolder errorState;
-    public final StateHolder dialogState;
-    public final StateHolder galleryState;
-    public final ValueState frameCounter;
-    public final ValueState hitCounter;
+    public final ComposeFunction0 closeAction;
+    public final MutableStateValue resultState;
+    public final MutableStateValue errorState;
+    public final MutableStateValue dialogState;
+    public final MutableStateValue galleryState;
+    public final MutableStateValue frameCounter;
+    public final MutableStateValue hitCounter;
 
     /**
      * The order of parameters here matches the order of arguments in invoke, not the order the
-     * fields are declared in. Many are StateHolder, so a swapped pair still compiles and quietly
+     * fields are declared in. Many are MutableStateValue, so a swapped pair still compiles and quietly
      * sends the wrong state to handleDetectedBarcodes.
      */
-    public ScanResultHandler(BarcodeScanSession frameCallback, float feedbackController, int previewWidth, int previewHeight, StateHolder scanningState, ValueState frameCounter, ValueState hitCounter, BeepPlayer beepPlayer, Context context, NoArgFunction closeAction, BarcodeSink barcodeSink, TimeState lastScanTime, ObservedValue torchController, StateHolder resultState, StateHolder errorState, StateHolder dialogState, StateHolder flashState, StateHolder galleryState, StateHolder codeState, StateHolder pausedState, StateHolder dismissState) {
+    public ScanResultHandler(BarcodeScanSession frameCallback, float feedbackController, int previewWidth, int previewHeight, MutableStateValue scanningState, MutableStateValue frameCounter, MutableStateValue hitCounter, BeepPlayer beepPlayer, Context context, ComposeFunction0 closeAction, BarcodeSink barcodeSink, MutableStateValue lastScanTime, MutableStateValue torchController, MutableStateValue resultState, MutableStateValue errorState, MutableStateValue dialogState, MutableStateValue flashState, MutableStateValue galleryState, MutableStateValue codeState, MutableStateValue pausedState, MutableStateValue dismissState) {
         this.frameCallback = frameCallback;
         this.feedbackController = feedbackController;
         this.previewWidth = previewWidth;
@@ -73,11 +70,11 @@ public final class ScanResultHandler implements SingleArgFunction {
      * These fields are declared after the constructor; Java still lets the constructor assign
      * them, since order of declaration doesn't matter for final fields.
      */
-    public final StateHolder codeState;
+    public final MutableStateValue codeState;
 
-    public final StateHolder pausedState;
-    public final StateHolder dismissState;
-    public final ObservedValue torchController;
+    public final MutableStateValue pausedState;
+    public final MutableStateValue dismissState;
+    public final MutableStateValue torchController;
 
     @Override
     public final Object invoke(Object p0) {

@@ -1,0 +1,112 @@
+package com.evrodex.feature_barcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.evrodex.AppHarness;
+import com.evrodex.MainActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToneGenerator;
+
+import unnamed.AppInterfaceFunction;
+import unnamed.CameraProvider;
+
+@RunWith(RobolectricTestRunner.class)
+public class BarcodeScanTest {
+    private MainActivity activity;
+    private AppHarness.RecordingWebView page;
+    private AppInterfaceFunction bridge;
+
+    @Before
+    public void launch() {
+        activity = AppHarness.launch(null);
+        bridge = (AppInterfaceFunction)Shadows.shadowOf(activity.dataObject.currentWebView()).getJavascriptInterface("AppInterfaceFunction");
+        page = new AppHarness.RecordingWebView(activity);
+        activity.dataObject.webView = page;
+    }
+
+    // A white frame of the screen's size (320x470) or taller, with each code (text, format, left, top, width, height) drawn on it.
+    private static Bitmap frame(int height, Object... codes) throws Exception {
+        int[] pixels = new int[320 * height];
+        Arrays.fill(pixels, Color.WHITE);
+        for(int i = 0; i < codes.length; i += 6) {
+            int left = (Integer)codes[i + 2];
+            int top = (Integer)codes[i + 3];
+            BitMatrix code = new MultiFormatWriter().encode((String)codes[i], (BarcodeFormat)codes[i + 1], (Integer)codes[i + 4], (Integer)codes[i + 5]);
+            for(int y = 0; y < code.getHeight(); y++) {
+                for(int x = 0; x < code.getWidth(); x++) {
+                    if(code.get(x, y)) {
+                        pixels[(top + y) * 320 + left + x] = Color.BLACK;
+                    }
+                }
+            }
+        }
+        return Bitmap.createBitmap(pixels, 320, height, Bitmap.Config.ARGB_8888);
+    }
+
+    // The page asks for a scan while the camera sees the frame; gives what is posted back to the page after the time given.
+    private String scan(String formats, Bitmap scene, long millis) {
+        CameraProvider.scene = scene;
+        page.scripts.clear();
+        bridge.scanBarcode(formats);
+        idle(millis);
+        return page.scripts.isEmpty() ? null : page.scripts.get(page.scripts.size() - 1);
+    }
+
+    private static void idle(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void theScanPostsTheCodeNearestThePreviewsCentreOnceItIsSteadyAndCloses() throws Exception {
+        ShadowToneGenerator.reset();
+        Bitmap twoCodes = frame(470, "corner", BarcodeFormat.QR_CODE, 0, 0, 120, 120, "centre", BarcodeFormat.QR_CODE, 100, 175, 120, 120);
+        // Frames come every 100 ms: two while the camera settles, then readings 250 ms or more apart; the second one takes the code.
+        assertNull(scan("[256, 32]", twoCodes, 550));
+        assertEquals("Root\n  Box(Center) modifier=fillMaxSize\n    CameraPreview modifier=fillMaxSize\n"
+                + "    Icon \"Back Button Barcode\" color=#FFFFFFFF painter=BitmapPainter(24x24) modifier=size(24.0x24.0)\n"
+                + "    Text(Center) \"Scanning\" color=#FFFFFFFF modifier=align(BottomCenter)\n", activity.scanner.root.tree());
+
+        idle(50);
+        assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"centre\",\"format\":\"QR_CODE\"}, '*');", page.scripts.get(0));
+        assertEquals(1, page.scripts.size());
+        assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
+        assertNull(activity.scanner);
+    }
+
+    @Test
+    public void framesWithNoCodeInsideThePreviewPostNothingAndBackClosesTheScanner() throws Exception {
+        assertNull(scan("[256]", frame(470), 1500));
+        assertNull(scan("[256]", frame(1000, "below the screen", BarcodeFormat.QR_CODE, 100, 700, 120, 120), 1500));
+        assertTrue(activity.scanner.root.tree().contains("Scanning"));
+        activity.onBackPressed();
+        assertNull(activity.scanner);
+        assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"below the screen\",\"format\":\"QR_CODE\"}, '*');",
+                scan("[256]", frame(1000, "below the screen", BarcodeFormat.QR_CODE, 100, 300, 120, 120), 1500));
+    }
+
+    @Test
+    public void theFormatsAskedForDecideWhatIsReadAndUpcAReadAsEan13LosesItsLeadingZero() throws Exception {
+        Bitmap upcA = frame(470, "012345678905", BarcodeFormat.UPC_A, 10, 150, 300, 100);
+        assertNull(scan("[256]", upcA, 1500));
+        assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"012345678905\",\"format\":\"EAN_13\"}, '*');", scan("[32]", upcA, 1500));
+        // A code the app does not know asks for every format.
+        assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"012345678905\",\"format\":\"UPC_A\"}, '*');", scan("[3]", upcA, 1500));
+    }
+}
