@@ -2,14 +2,16 @@
  * Starts the app in Robolectric, which plays the Android host: builds MainActivity (with the
  * bundled configuration, or a .json file given first), prints what the screen shows, lets the
  * splash time pass, then hands each URL argument to the WebView as a tap would and prints what
- * happened. An argument share:JSON shares from the page instead, as its navigator.share would.
- * Usage: Start [config.json] [url | share:JSON ...]
+ * happened. An argument share:JSON shares from the page instead, as its navigator.share would;
+ * scan:FORMATS:IMAGE scans as the page asks, with the camera seeing the image file.
+ * Usage: Start [config.json] [url | share:JSON | scan:FORMATS:IMAGE | network:STATE ...]
  */
 package com.evrodex;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.Uri;
@@ -21,6 +23,8 @@ import android.webkit.WebViewClient;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -30,6 +34,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -44,6 +50,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppInterfaceFunction;
+import unnamed.CameraProvider;
 import unnamed.DataObject;
 import unnamed.NavEntry;
 
@@ -113,6 +120,10 @@ public final class Start {
                     share(link.substring(6));
                     continue;
                 }
+                if(link.startsWith("scan:")) {
+                    scan(activity, link.substring(5));
+                    continue;
+                }
                 if(link.startsWith("network:")) {
                     network(link.substring(8));
                     continue;
@@ -165,6 +176,33 @@ public final class Start {
                 System.out.println("  sharing: " + sent.toUri(0) + ", image " + sent.getParcelableExtra(Intent.EXTRA_STREAM));
             }
             System.out.println("  posted to the page: " + Shadows.shadowOf(view).getLastEvaluatedJavascript());
+        }
+
+        // The page asks the bridge to scan for its format codes (comma-separated) while the camera
+        // sees the image file; the scanner runs for up to 3 s, then back closes it.
+        private void scan(MainActivity activity, String arg) throws Exception {
+            String formats = arg.substring(0, arg.indexOf(':'));
+            File file = new File(arg.substring(arg.indexOf(':') + 1));
+            BufferedImage image = ImageIO.read(file);
+            int width = image.getWidth();
+            int height = image.getHeight();
+            CameraProvider.scene = Bitmap.createBitmap(image.getRGB(0, 0, width, height, null, 0, width), width, height, Bitmap.Config.ARGB_8888);
+            System.out.println("Scan for [" + formats + "] in " + file + " (" + width + "x" + height + "):");
+            String before = Shadows.shadowOf(view).getLastEvaluatedJavascript();
+            ((AppInterfaceFunction)Shadows.shadowOf(view).getJavascriptInterface("AppInterfaceFunction")).scanBarcode("[" + formats + "]");
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            System.out.print("  scanner screen:\n" + activity.scanner.root.tree().replaceAll("(?m)^", "    "));
+            for(int i = 0; i < 30 && activity.scanner != null; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            if(activity.scanner != null) {
+                System.out.println("  nothing read in 3 s; back closes the scanner");
+                activity.onBackPressed();
+            } else {
+                System.out.println("  the scanner closed");
+            }
+            String after = Shadows.shadowOf(view).getLastEvaluatedJavascript();
+            System.out.println("  posted to the page: " + (Objects.equals(before, after) ? "nothing" : after));
         }
 
         private void report(MainActivity activity, String before, int routes) {
