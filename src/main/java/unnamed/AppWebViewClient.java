@@ -80,7 +80,7 @@ public final class AppWebViewClient extends WebViewClient {
             }
         } else if (cfg.fallbackConfig != null) {
             FallbackConfig fallback = cfg.fallbackConfig;
-            if (ObjectUtils.areEqual(fallback.enabled, (Object) true)) {
+            if (ComposeAndroidUtilsKt.areEqualNullable(fallback.enabled, (Object) true)) {
                 fallback = null;
             }
             if (fallback != null) {
@@ -97,7 +97,7 @@ public final class AppWebViewClient extends WebViewClient {
         HistoryHelper.recordUrl(this.webState, url);
         this.webState.uiState.isOfflineScreenVisible.updateState(null, Boolean.valueOf(CurrentUrlChecker.isCurrentUrl(this.webState, url)));
         if (this.webState.splashVisible) {
-            if (!ObjectUtils.areEqual(this.webState.getConfig().keepSplash, (Object) true)) {
+            if (!ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().keepSplash, (Object) true)) {
                 MainActivity it = this.webState.activity;
                 it.runOnUiThread(new ActivityTask(false, it));
                 this.webState.splashVisible = false;
@@ -184,18 +184,18 @@ public final class AppWebViewClient extends WebViewClient {
             if (currentUrl != null && StringUtils.startsWith(currentUrl, "https://appassets.androidplatform.net/", false)) {
                 hasAssetHistory = true;
             }
-            boolean backOfflineToCache = ObjectUtils.areEqual(this.webState.getConfig().offlineFallbackEnabled, (Object) true) && this.webState.getConfig().offlineFallbackPage != null;
+            boolean backOfflineToCache = ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().offlineFallbackEnabled, (Object) true) && this.webState.getConfig().offlineFallbackPage != null;
             if (!hasAssetHistory && backOfflineToCache) {
                 if (!this.webState.urlFilter.isAllowed(null)) {
                     this.loadHandled = true;
                     return;
                 }
             }
-            if (!hasAssetHistory && ObjectUtils.areEqual(this.webState.getConfig().customErrorPageEnabled, (Object) true) && this.webState.getConfig().customErrorPage != null) {
+            if (!hasAssetHistory && ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().customErrorPageEnabled, (Object) true) && this.webState.getConfig().customErrorPage != null) {
                 this.mainFrameFailed = true;
                 this.webState.uiState.showErrorScreen();
             }
-            if (hasAssetHistory && ObjectUtils.areEqual(this.webState.getConfig().localErrorPageEnabled, (Object) true) && this.webState.getConfig().localErrorPage != null) {
+            if (hasAssetHistory && ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().localErrorPageEnabled, (Object) true) && this.webState.getConfig().localErrorPage != null) {
                 this.popupLoginPending = true;
                 this.webState.uiState.localErrorVisible.updateState(null, Boolean.TRUE);
             }
@@ -327,7 +327,7 @@ public final class AppWebViewClient extends WebViewClient {
             view.evaluateJavascript("document.addEventListener('scroll', (event) => {  let scrollElement = event.target;  if (scrollElement === document || scrollElement === document.documentElement || scrollElement === document.body) {  } else {        if (window.scrollY === 0 && scrollElement.scrollTop != 0) {            window.scrollTo(0, 1)        }    }}, true);", null);
         }
         PasskeyConfig it = dataObject.getConfig().passkeyConfig;
-        if (it != null ? ObjectUtils.areEqual(it.enabled, (Object) true) : false) {
+        if (it != null ? ComposeAndroidUtilsKt.areEqualNullable(it.enabled, (Object) true) : false) {
             PasskeyConfig it2 = dataObject.getConfig().passkeyConfig;
             String passkeyFallbackMessage = it2 != null ? it2.fallbackMessage : null;
             if (passkeyFallbackMessage == null) {
@@ -366,7 +366,7 @@ public final class AppWebViewClient extends WebViewClient {
         String pendingHtml = pendingNav.pendingHtml;
         if (pendingHtml != null) {
             String pending2 = pendingNav.pendingUrl;
-            if (pending2 == null || ObjectUtils.areEqual(StringUtils.trimEnd(url, '/'), StringUtils.trimEnd(pending2, '/'))) {
+            if (pending2 == null || ComposeAndroidUtilsKt.areEqualNullable(StringUtils.trimEnd(url, '/'), StringUtils.trimEnd(pending2, '/'))) {
                 pendingNav.pendingHtml = null;
                 pendingNav.pendingUrl = null;
                 view.post(new TaskRunnable(29, view, pendingHtml));
@@ -572,7 +572,7 @@ public final class AppWebViewClient extends WebViewClient {
         }
         DataObject dataObject = this.webState;
         AppConfig appConfig = dataObject.getConfig();
-        boolean backOfflineToCache = ObjectUtils.areEqual(appConfig.offlineFallbackEnabled, (Object) true) && dataObject.getConfig().offlineFallbackPage != null;
+        boolean backOfflineToCache = ComposeAndroidUtilsKt.areEqualNullable(appConfig.offlineFallbackEnabled, (Object) true) && dataObject.getConfig().offlineFallbackPage != null;
         if (request != null && request.isForMainFrame() && backOfflineToCache) {
             UrlFilter urlFilter = this.webState.urlFilter;
             Uri url2 = request.getUrl();
@@ -593,7 +593,7 @@ public final class AppWebViewClient extends WebViewClient {
                 String failedUrl = failedUri.toString();
                 if (failedUrl != null && StringUtils.startsWith(failedUrl, "https://appassets.androidplatform.net/", false)) {
                     AppConfig config = this.webState.getConfig();
-                    if (ObjectUtils.areEqual(config.localErrorPageEnabled, (Object) true) && config.localErrorPage != null) {
+                    if (ComposeAndroidUtilsKt.areEqualNullable(config.localErrorPageEnabled, (Object) true) && config.localErrorPage != null) {
                         this.popupLoginPending = true;
                         this.webState.uiState.localErrorVisible.updateState(null, Boolean.TRUE);
                         if (view != null) {
@@ -631,7 +631,7 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        if (ObjectUtils.areEqual(this.webState.getConfig().ignoreSslErrors, (Object) true) && handler != null) {
+        if (ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().ignoreSslErrors, (Object) true) && handler != null) {
             handler.proceed();
         } else {
             super.onReceivedSslError(view, handler, error);
@@ -646,7 +646,7 @@ public final class AppWebViewClient extends WebViewClient {
             return intercept;
         }
         String stringUrl = String.valueOf(request != null ? request.getUrl() : null);
-        if (ObjectUtils.areEqual(dataObject.getConfig().sourceType, "HTML_ZIP") && request != null) {
+        if (ComposeAndroidUtilsKt.areEqualNullable(dataObject.getConfig().sourceType, "HTML_ZIP") && request != null) {
             Uri uri = request.getUrl();
             if (uri != null) {
                 ArrayList routes = ((AssetRouteList) this.assetRoutes.getValue()).routes;
@@ -690,7 +690,7 @@ public final class AppWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         this.loadHandled = false;
-        boolean offlineLoadEnabled = ObjectUtils.areEqual(this.webState.getConfig().offlineFallbackEnabled, (Object) true) && this.webState.getConfig().offlineFallbackPage != null;
+        boolean offlineLoadEnabled = ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().offlineFallbackEnabled, (Object) true) && this.webState.getConfig().offlineFallbackPage != null;
         if (!offlineLoadEnabled && request.isForMainFrame()) {
             Object systemService = this.webState.urlFilter.webState.mainActivity.getSystemService("connectivity");
             if (((ConnectivityManager) systemService).getActiveNetworkInfo() == null && LoginRedirect.shouldShowErrorScreen(request, this.webState)) {
@@ -705,7 +705,7 @@ public final class AppWebViewClient extends WebViewClient {
         if (!urlFilter.isAllowed(url2)) {
             return true;
         }
-        if (ObjectUtils.areEqual(this.webState.getConfig().sessionSyncEnabled, (Object) true)) {
+        if (ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().sessionSyncEnabled, (Object) true)) {
             SessionSync sessionSync = this.webState.sessionSync;
         }
         DataObject.trackUrl(this.webState, request.getUrl().toString());
@@ -730,7 +730,7 @@ public final class AppWebViewClient extends WebViewClient {
             Iterator iterator = redirects.iterator();
             if (iterator.hasNext()) {
                 UrlRedirect redirect = (UrlRedirect) iterator.next();
-                if (ObjectUtils.areEqual(redirect.from, requestUrl)) {
+                if (ComposeAndroidUtilsKt.areEqualNullable(redirect.from, requestUrl)) {
                     redirectTarget = redirect.to;
                 } else {
                     redirectTarget = requestUrl;
@@ -741,7 +741,7 @@ public final class AppWebViewClient extends WebViewClient {
         } else {
             redirectTarget = requestUrl;
         }
-        if (!ObjectUtils.areEqual(redirectTarget, requestUrl) && redirectTarget != null) {
+        if (!ComposeAndroidUtilsKt.areEqualNullable(redirectTarget, requestUrl) && redirectTarget != null) {
             WebView currentView = routerState.currentWebView();
             if (currentView != null) {
                 currentView.stopLoading();
@@ -804,7 +804,7 @@ public final class AppWebViewClient extends WebViewClient {
                 boolean authEnabled;
                 if (authCfg != null && (authConfig = authCfg.authConfig) != null && (authSection = authConfig.section) != null
                         && (authDetails = authSection.details) != null) {
-                    authEnabled = ObjectUtils.areEqual(authDetails.enabled, (Object) true);
+                    authEnabled = ComposeAndroidUtilsKt.areEqualNullable(authDetails.enabled, (Object) true);
                 } else {
                     authEnabled = false;
                 }
@@ -948,7 +948,7 @@ public final class AppWebViewClient extends WebViewClient {
                             String pageUrl = view.getUrl();
                             context.startActivity(intent);
                             Uri data = intent.getData();
-                            if (ObjectUtils.areEqual(data != null ? data.getScheme() : null, "upi")) {
+                            if (ComposeAndroidUtilsKt.areEqualNullable(data != null ? data.getScheme() : null, "upi")) {
                                 UpiHandler.returnUrl = pageUrl;
                                 UpiHandler.awaitingUpiResult = true;
                             }
@@ -974,7 +974,7 @@ public final class AppWebViewClient extends WebViewClient {
                 WalletOptions walletOptions;
                 boolean walletEnabled;
                 if (walletConfig != null && (walletOptions = walletConfig.options) != null) {
-                    walletEnabled = ObjectUtils.areEqual(walletOptions.enabled, (Object) true);
+                    walletEnabled = ComposeAndroidUtilsKt.areEqualNullable(walletOptions.enabled, (Object) true);
                 } else {
                     walletEnabled = false;
                 }
@@ -992,7 +992,7 @@ public final class AppWebViewClient extends WebViewClient {
                 DeepLinkHandler.handle(routerState, requestUrl);
                 return true;
             }
-            if (StringUtils.startsWith(requestUrl, "http", false) && (!ObjectUtils.areEqual(routerState.getConfig().openSocialExternally,
+            if (StringUtils.startsWith(requestUrl, "http", false) && (!ComposeAndroidUtilsKt.areEqualNullable(routerState.getConfig().openSocialExternally,
                     (Object) true) || !StringUtils.contains(requestUrl, "facebook.com", false)
                     && !StringUtils.contains(requestUrl, "youtube.com", false))) {
                 boolean handled = routerState.linkHandler.handle(view, requestUrl);
@@ -1178,7 +1178,7 @@ public final class AppWebViewClient extends WebViewClient {
         boolean loginAuthEnabled;
         if (loginConfig != null && (loginAuth = loginConfig.authConfig) != null && (loginSection = loginAuth.section) != null
                 && (loginDetails = loginSection.details) != null) {
-            loginAuthEnabled = ObjectUtils.areEqual(loginDetails.enabled, (Object) true);
+            loginAuthEnabled = ComposeAndroidUtilsKt.areEqualNullable(loginDetails.enabled, (Object) true);
         } else {
             loginAuthEnabled = false;
         }
@@ -1200,7 +1200,7 @@ public final class AppWebViewClient extends WebViewClient {
                     routerState.redirectUri = loginUri.getQueryParameter("redirect_uri");
                     loginUri.getQueryParameter("state");
                     loginUri.getQueryParameter("scope");
-                    if (ObjectUtils.areEqual(routerState.redirectUri, "gis_transform")) {
+                    if (ComposeAndroidUtilsKt.areEqualNullable(routerState.redirectUri, "gis_transform")) {
                         AppConfig flowConfig = routerState.getConfig();
                         AuthConfig flowAuth;
                         AuthSection flowSection;
@@ -1212,7 +1212,7 @@ public final class AppWebViewClient extends WebViewClient {
                         } else {
                             flowType = null;
                         }
-                        if (ObjectUtils.areEqual(flowType, "POPUP_FLOW")) {
+                        if (ComposeAndroidUtilsKt.areEqualNullable(flowType, "POPUP_FLOW")) {
                             routerState.loginUrl = requestUrl;
                             ConnectionInfo navController = routerState.navController;
                             if (navController != null) {
@@ -1230,7 +1230,7 @@ public final class AppWebViewClient extends WebViewClient {
         boolean isGisTransform = StringUtils.contains(requestUrl, "gis_transform", false);
         if (!isGisTransform) {
             AppConfig webLoginConfig = routerState.getConfig();
-            if (webLoginConfig != null ? !ObjectUtils.areEqual(webLoginConfig.loginInWebView, (Object) true) : true) {
+            if (webLoginConfig != null ? !ComposeAndroidUtilsKt.areEqualNullable(webLoginConfig.loginInWebView, (Object) true) : true) {
                 routerState.loginUrl = requestUrl;
                 ConnectionInfo navController = routerState.navController;
                 if (navController != null) {

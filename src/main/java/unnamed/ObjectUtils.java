@@ -1,5 +1,5 @@
 /*
- * Null-safe equality of two values.
+ * Null-safe equality of two values, as ComposeAndroidUtilsKt.areEqualNullable gives it.
  */
 package unnamed;
 
@@ -8,6 +8,6 @@ public final class ObjectUtils {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return ComposeAndroidUtilsKt.areEqualNullable(first, second);
     }
 }
