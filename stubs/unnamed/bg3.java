@@ -15,6 +15,8 @@ public final class bg3 {
     public String text;
     public long color;
     public PainterHandle painter;
+    // What a tap on the node runs (a button's onClick), if anything.
+    public ComposeFunction0 onClick;
     public List<bg3> children = new ArrayList<>();
     public final NodeChain u0 = new NodeChain();
 
@@ -57,6 +59,9 @@ public final class bg3 {
         }
         if(painter != null) {
             out.append(" painter=").append(painter);
+        }
+        if(onClick != null) {
+            out.append(" onClick");
         }
         if(modifier != EmptyModifier.INSTANCE) {
             out.append(" modifier=").append(modifier);

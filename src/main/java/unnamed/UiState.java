@@ -10,10 +10,10 @@ public final class UiState {
     public final AtomicRef isOfflineScreenVisible = new AtomicRef(Boolean.FALSE);
 
     public void showErrorScreen() {
-        errorScreenVisible.set(Boolean.TRUE);
+        errorScreenVisible.post(Boolean.TRUE);
     }
 
     public void hideErrorScreen() {
-        errorScreenVisible.set(Boolean.FALSE);
+        errorScreenVisible.post(Boolean.FALSE);
     }
 }

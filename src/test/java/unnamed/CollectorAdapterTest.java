@@ -57,6 +57,7 @@ public class CollectorAdapterTest {
         callback.onUnavailable();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("noInternetScreen"), LinkRoutingTest.routes(dataObject));
+        assertEquals("No internet connection", activity.screens.root.children.get(0).text);
 
         dataObject.uiState.showErrorScreen();
         WebView fresh = new WebView(activity);
@@ -64,6 +65,7 @@ public class CollectorAdapterTest {
         callback.onAvailable(network);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(dataObject.navController.backStack.currentEntry());
+        assertEquals(List.of(), activity.screens.root.children);
         assertFalse(dataObject.connectionWatcher.active);
         assertEquals("https://example.com/", Shadows.shadowOf(fresh).getLastLoadedUrl());
         assertEquals(Boolean.FALSE, dataObject.uiState.errorScreenVisible.getValue());

@@ -18,6 +18,8 @@ import com.evrodex.Start;
 import java.util.List;
 import java.util.Map;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +67,13 @@ public class LinkRoutingTest {
         assertTrue(tap("https://accounts.google.com/gsi?redirect=gis_transform"));
         assertEquals(List.of("externalUrlsForLogin", "externalUrlsForLogin", "googleGsiLoginScreen"), routes(activity.dataObject));
         assertEquals("https://accounts.google.com/gsi?redirect=gis_transform", activity.dataObject.loginUrl);
+        assertTrue(activity.screens.root.tree().contains("WebView \"https://accounts.google.com/gsi?redirect=gis_transform\""));
+        for(int i = 0; i < 3; i++) {
+            activity.onBackPressed();
+        }
+        assertEquals(List.of(), routes(activity.dataObject));
+        assertEquals(List.of(), activity.screens.root.children);
+        assertFalse(activity.isFinishing());
 
         launch(",\"loginInWebView\":true");
         assertFalse(tap("https://accounts.google.com/signin"));
@@ -93,6 +102,11 @@ public class LinkRoutingTest {
         assertEquals("upi://pay?pa=a@b", started().getDataString());
         assertTrue(UpiHandler.awaitingUpiResult);
         assertEquals("https://shop.test/cart", UpiHandler.returnUrl);
+
+        activity.dataObject.currentWebView().loadUrl("https://shop.test/other");
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        assertFalse(UpiHandler.awaitingUpiResult);
+        assertEquals("https://shop.test/cart", loaded());
     }
 
     @Test

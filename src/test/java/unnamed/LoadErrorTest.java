@@ -78,8 +78,14 @@ public class LoadErrorTest {
         launch(",\"localErrorPageEnabled\":true,\"localErrorPage\":\"error.html\"");
         client.onReceivedError(view, Start.tap("https://example.com/x"), error("net::ERR_NAME_NOT_RESOLVED"));
         assertEquals(Boolean.TRUE, activity.dataObject.uiState.errorScreenVisible.getValue());
+        bg3 screen = activity.screens.root.children.get(0);
+        assertEquals("Something went wrong", screen.children.get(0).text);
+        screen.children.get(1).onClick.invoke();
+        assertEquals(List.of(), activity.screens.root.children);
+        assertEquals(1, Shadows.shadowOf(view).getReloadInvocations());
         client.onReceivedError(view, Start.tap("https://appassets.androidplatform.net/assets/x.html"), error("net::ERR_FILE_NOT_FOUND"));
         assertEquals(Boolean.TRUE, activity.dataObject.uiState.localErrorVisible.getValue());
+        assertEquals("file:///android_asset/error.html", activity.screens.root.children.get(0).text);
     }
 
     @Test
@@ -95,6 +101,9 @@ public class LoadErrorTest {
         Shadows.shadowOf(view).pushEntryToHistory("https://example.com/lost");
         client.onPageFinished(view, "chrome-error://chromewebdata/");
         assertEquals(Boolean.TRUE, activity.dataObject.uiState.errorScreenVisible.getValue());
+        assertEquals("file:///android_asset/error.html", activity.screens.root.children.get(0).text);
+        Start.loadPage(client, view, "https://example.com/");
+        assertEquals(List.of(), activity.screens.root.children);
     }
 
     private SslErrorHandler sslHandler() {

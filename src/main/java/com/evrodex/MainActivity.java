@@ -1,7 +1,8 @@
 /*
  * The app's start: reads the bundled configuration (or the JSON handed in as the "config" extra),
  * styles the system bars from it, sets up the screen, composes the splash (shown until it ends),
- * and loads the start URL in a WebView driven by AppWebViewClient.
+ * and loads the start URL in a WebView driven by AppWebViewClient. The route's screen or the error
+ * screen is composed over the page whenever the route or the error state changes.
  */
 package com.evrodex;
 
@@ -33,16 +34,21 @@ import unnamed.AppWebViewClient;
 import unnamed.CollectorAdapter;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ComposeAndroidUtilsKt;
+import unnamed.ComposeFunction1;
 import unnamed.ComposerHostImpl;
 import unnamed.ConfigurationObserver;
 import unnamed.DataObject;
 import unnamed.DebugFlags;
 import unnamed.HostActivity;
 import unnamed.NetworkState;
+import unnamed.ObserverBridge;
 import unnamed.PageTracker;
+import unnamed.RouteScreens;
 import unnamed.SplashConfig;
 import unnamed.SplashContentLambda;
 import unnamed.TaskRunnable;
+import unnamed.UnitResult;
+import unnamed.UpiHandler;
 
 public class MainActivity extends HostActivity {
     public static final String CONFIG_EXTRA = "config";
@@ -54,6 +60,8 @@ public class MainActivity extends HostActivity {
     public ComposerHostImpl splash;
     // The barcode scanner's composition while it is open.
     public ComposerHostImpl scanner;
+    // What shows over the page: the current route's screen or the error screen, or nothing.
+    public ComposerHostImpl screens;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +89,15 @@ public class MainActivity extends HostActivity {
         splash = new ComposerHostImpl(this);
         splash.setContent(new ComposableLambdaWrapper(new SplashContentLambda(dataObject), true, 0x5B1A5));
         configurationObserver = new ConfigurationObserver(splash);
+        screens = new ComposerHostImpl(this);
+        ComposableLambdaWrapper screen = new ComposableLambdaWrapper((composer, changed) -> RouteScreens.render(dataObject, (ComposerHostImpl)composer), true, 0x2A0E5);
+        dataObject.navController.listener = () -> screens.setContent(screen);
+        ObserverBridge refresh = new ObserverBridge((ComposeFunction1)value -> {
+            screens.setContent(screen);
+            return UnitResult.INSTANCE;
+        }, 4);
+        dataObject.uiState.errorScreenVisible.e(this, refresh);
+        dataObject.uiState.localErrorVisible.e(this, refresh);
         webView.loadUrl(dataObject.startUrl);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (receiver, continuation) -> NetworkState.observe(this).collect(new CollectorAdapter(6, this), continuation));
@@ -90,6 +107,16 @@ public class MainActivity extends HostActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         new TaskRunnable(8, this, newConfig).run();
+    }
+
+    // Back from a UPI app, the page that handed the payment over loads again.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(UpiHandler.awaitingUpiResult) {
+            UpiHandler.awaitingUpiResult = false;
+            dataObject.webView.loadUrl(UpiHandler.returnUrl);
+        }
     }
 
     // Leaving the app starts background playback of the page, when it is enabled and requested.
@@ -116,12 +143,14 @@ public class MainActivity extends HostActivity {
         dataObject.viewModelState.isVisibleState.setValue(!visible);
     }
 
-    // Back closes the scanner, or runs the splash's back action (live preview), or asks the exit
-    // dialog when there is one.
+    // Back closes the scanner, or leaves a login screen, or runs the splash's back action (live
+    // preview), or asks the exit dialog when there is one.
     @Override
     public void onBackPressed() {
         if(scanner != null) {
             scanner.backAction.invoke();
+        } else if(screens.backAction != null) {
+            screens.backAction.invoke();
         } else if(splash.backAction != null) {
             splash.backAction.invoke();
         } else if(dataObject.dialogController == null || !dataObject.dialogController.show()) {
@@ -133,6 +162,7 @@ public class MainActivity extends HostActivity {
     protected void onDestroy() {
         CoroutineScopeKt.cancel(scope, null);
         splash.dispose();
+        screens.dispose();
         if(scanner != null) {
             scanner.dispose();
         }

@@ -3,8 +3,10 @@
  * bundled configuration, or a .json file given first), prints what the screen shows, lets the
  * splash time pass, then hands each URL argument to the WebView as a tap would and prints what
  * happened. An argument share:JSON shares from the page instead, as its navigator.share would;
- * scan:FORMATS:IMAGE scans as the page asks, with the camera seeing the image file.
- * Usage: Start [config.json] [url | share:JSON | scan:FORMATS:IMAGE | network:STATE ...]
+ * scan:FORMATS:IMAGE scans as the page asks, with the camera seeing the image file; error:URL fails
+ * a page load; back and resume press back and leave and return to the app. After each, the screen
+ * that shows is printed.
+ * Usage: Start [config.json] [url | share:JSON | scan:FORMATS:IMAGE | network:STATE | error:URL | back | resume ...]
  */
 package com.evrodex;
 
@@ -17,6 +19,7 @@ import android.net.Network;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +57,8 @@ import unnamed.AppInterfaceFunction;
 import unnamed.CameraProvider;
 import unnamed.DataObject;
 import unnamed.NavEntry;
+import unnamed.UpiHandler;
+import unnamed.bg3;
 
 public final class Start {
     // The arguments go through a system property, since Robolectric loads this class again in its sandbox.
@@ -97,7 +103,8 @@ public final class Start {
             if(!urls.isEmpty() && urls.get(0).endsWith(".json")) {
                 intent.putExtra(MainActivity.CONFIG_EXTRA, new String(Files.readAllBytes(Paths.get(urls.remove(0)))));
             }
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+            MainActivity activity = controller.get();
             dataObject = activity.dataObject;
             view = dataObject.currentWebView();
             WebViewClient client = Shadows.shadowOf(view).getWebViewClient();
@@ -126,6 +133,34 @@ public final class Start {
                 }
                 if(link.startsWith("network:")) {
                     network(link.substring(8));
+                    screen(activity);
+                    continue;
+                }
+                if(link.startsWith("error:")) {
+                    System.out.println("Load of " + link.substring(6) + " fails (net::ERR_NAME_NOT_RESOLVED):");
+                    view.loadUrl(link.substring(6));
+                    client.onReceivedError(view, tap(link.substring(6)), new WebResourceError() {
+                        public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+                        public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+                    });
+                    Shadows.shadowOf(Looper.getMainLooper()).idle();
+                    screen(activity);
+                    continue;
+                }
+                if(link.equals("back") || link.equals("resume")) {
+                    System.out.println(link.equals("back") ? "Back:" : "The app is left and comes back:");
+                    boolean awaiting = UpiHandler.awaitingUpiResult;
+                    if(link.equals("back")) {
+                        activity.onBackPressed();
+                    } else {
+                        controller.pause().stop().restart().start().resume();
+                    }
+                    Shadows.shadowOf(Looper.getMainLooper()).idle();
+                    if(awaiting && !UpiHandler.awaitingUpiResult) {
+                        System.out.println("  back from the UPI app, the WebView loads " + Shadows.shadowOf(view).getLastLoadedUrl() + " again");
+                        loadPage(client, view, Shadows.shadowOf(view).getLastLoadedUrl());
+                    }
+                    screen(activity);
                     continue;
                 }
                 System.out.println("Tap " + link + ":");
@@ -135,11 +170,20 @@ public final class Start {
                     System.out.println("  the WebView loads it");
                     view.loadUrl(link);
                     loadPage(client, view, link);
+                    screen(activity);
                     continue;
                 }
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
                 report(activity, before, routes);
+                screen(activity);
             }
+        }
+
+        // What shows now: the tree composed over the page, or the page.
+        private void screen(MainActivity activity) {
+            List<bg3> shown = activity.screens.root.children;
+            System.out.print(activity.isFinishing() ? "  the app closes\n" : shown.isEmpty() ? "  screen: the page " + Shadows.shadowOf(view).getLastLoadedUrl() + "\n"
+                    : "  screen:\n" + activity.screens.root.tree().replaceAll("(?m)^", "    "));
         }
 
         // The device's default network comes (available) or goes (lost, unavailable).
