@@ -96,7 +96,8 @@ public class SplashScreenTest {
                 + "      Box(Center) modifier=fillMaxSize\n        Image \"Animation\" painter=BitmapPainter(48x48) modifier=fillMaxSize\n",
                 compose(activity, settings("WITH_ANIMATION", "Hidden", null)));
         assertTrue(compose(activity, settings("WITH_LOGO", null, null)).contains("Image \"Splash image\" painter=BitmapPainter(48x48) modifier=size(200.0x200.0)"));
-        assertEquals("Root\n  Box(Center) modifier=fillMaxSize.background(#FFFFFFFF, RectangleShape)\n    Column(Center, CenterHorizontally)\n"
+        assertEquals("Root\n  Box(Center) modifier=fillMaxSize.background(#FFFFFFFF, RectangleShape)\n"
+                + "    Image \"Splash image\" painter=BitmapPainter(48x48) modifier=fillMaxSize\n    Column(Center, CenterHorizontally)\n"
                 + "    Text(Center) \"Top\" color=#FF000000 modifier=align(TopCenter).padding(10.0, 40.0, 10.0, 40.0)\n",
                 compose(activity, settings(null, "Top", "TOP")));
         assertTrue(compose(activity, settings(null, "Bottom", "BOTTOM")).contains("    Text(Center) \"Bottom\" color=#FF000000 modifier=fillMaxWidth(1.0)"
@@ -184,7 +185,7 @@ public class SplashScreenTest {
         MainActivity activity = launch("{\"type\":\"WITH_LOGO\",\"textEnabled\":true,\"text\":\"Hi\",\"duration\":3}", ",\"themeColor\":\"#1565C0\"");
         String[] first = {"Box(Center)", "Image", "Text(Center) \"https://example.com/\"", "Text(Align", "", "Box(Center)", "Box(Center)", "Icon \"Back\"",
                 "Box(Center)", "Image", "Text(Center) \"Hi\" color=#FF000000 modifier=align(TopCenter)", "Text(Center) \"Hi\" color=#FF000000 modifier=align(BottomCenter)",
-                "Text(Center) \"3 s\"", "Progress color=#FF1565C0", "Text(Center) \"Something went wrong\"", "", "Image \"Animation\""};
+                "Text(Center) \"3 s\"", "Progress color=#FF1565C0", "Text(Center) \"Something went wrong\"", "Image \"Splash image\" painter=BitmapPainter(48x48)", "Image \"Animation\""};
         for(int kind = 1; kind <= 17; kind++) {
             ComposerHostImpl composer = new ComposerHostImpl(activity);
             composer.setContent(new SplashContentLambda(activity.dataObject, 0, kind));
