@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.webkit.WebResourceResponse;
@@ -24,17 +25,16 @@ import org.robolectric.Shadows;
 public class BundledSiteAndBridgeTest {
     @Test
     public void servesTheBundledSiteFromTheAssets() throws Exception {
-        MainActivity activity = AppHarness.launch("{\"startUrl\":\"https://appassets.androidplatform.net/assets/app_config.json\",\"sourceType\":\"HTML_ZIP\"}");
+        MainActivity activity = AppHarness.launch("{\"startUrl\":\"https://appassets.androidplatform.net/assets/index.html\",\"sourceType\":\"HTML_ZIP\"}");
         WebViewClient client = AppHarness.client(activity);
         WebView view = activity.dataObject.currentWebView();
-        WebResourceResponse response = client.shouldInterceptRequest(view, Start.tap("https://appassets.androidplatform.net/assets/app_config.json"));
-        assertEquals("application/json", response.getMimeType());
-        assertEquals("https://example.com/",
-                new JSONObject(new String(response.getData().readAllBytes(), StandardCharsets.UTF_8)).getString("startUrl"));
+        WebResourceResponse response = client.shouldInterceptRequest(view, Start.tap("https://appassets.androidplatform.net/assets/index.html"));
+        assertEquals("text/html", response.getMimeType());
+        assertTrue(new String(response.getData().readAllBytes(), StandardCharsets.UTF_8).contains("<title>Bundled site</title>"));
         assertNull(client.shouldInterceptRequest(view, Start.tap("https://appassets.androidplatform.net/assets/missing.html")));
-        assertNull(client.shouldInterceptRequest(view, Start.tap("http://appassets.androidplatform.net/assets/app_config.json")));
+        assertNull(client.shouldInterceptRequest(view, Start.tap("http://appassets.androidplatform.net/assets/index.html")));
 
-        activity.dataObject.pendingNav.pendingUrl = "https://appassets.androidplatform.net/assets/app_config.json";
+        activity.dataObject.pendingNav.pendingUrl = "https://appassets.androidplatform.net/assets/index.html";
         activity.dataObject.pendingNav.pendingHtml = "document.write('x')";
         assertEquals(0, client.shouldInterceptRequest(view, Start.tap(activity.dataObject.pendingNav.pendingUrl)).getData().available());
     }

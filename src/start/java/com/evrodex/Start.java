@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -75,8 +77,12 @@ public final class Start {
         };
     }
 
-    // The host's part of a page load: the WebView engine's callbacks for a page that loaded.
-    public static void loadPage(WebViewClient client, WebView view, String url) {
+    // The host's part of a page load: the WebView engine asks the app for the page's content
+    // (as a main-frame GET), then makes its callbacks for a page that loaded.
+    public static void loadPage(WebViewClient client, WebView view, String url) throws IOException {
+        WebResourceResponse served = client.shouldInterceptRequest(view, tap(url));
+        System.out.println(served == null ? "  the network fetches it" : "  the app serves it: status " + served.getStatusCode()
+                + ", " + served.getMimeType() + ", " + served.getData().available() + " bytes");
         client.onPageStarted(view, url, null);
         client.doUpdateVisitedHistory(view, url, false);
         client.onPageFinished(view, url);

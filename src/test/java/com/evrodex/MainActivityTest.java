@@ -22,7 +22,7 @@ import unnamed.AppWebViewClient;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
-    public void startsFromTheBundledConfiguration() {
+    public void startsFromTheBundledConfiguration() throws Exception {
         MainActivity activity = AppHarness.launch(null);
         WebView view = activity.dataObject.currentWebView();
         assertSame(activity.dataObject, CommonMethodsUtil.INSTANCE.getDataObject());
