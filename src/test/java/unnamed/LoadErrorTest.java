@@ -89,7 +89,7 @@ public class LoadErrorTest {
     }
 
     @Test
-    public void chromeErrorPagesAreRecoveredOrShowTheCustomErrorScreen() {
+    public void chromeErrorPagesAreRecoveredOrShowTheCustomErrorScreen() throws Exception {
         launch(",\"customErrorPageEnabled\":true,\"customErrorPage\":\"error.html\"");
         AppHarness.RecordingWebView recording = new AppHarness.RecordingWebView(activity);
         recording.originalUrl = "https://example.com/lost";
