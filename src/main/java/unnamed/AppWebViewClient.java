@@ -633,9 +633,8 @@ public final class AppWebViewClient extends WebViewClient {
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         if (ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().ignoreSslErrors, (Object) true) && handler != null) {
             handler.proceed();
-        } else {
-            super.onReceivedSslError(view, handler, error);
         }
+        super.onReceivedSslError(view, handler, error);
     }
 
     @Override

@@ -97,10 +97,12 @@ public class LoadErrorTest {
         assertEquals(Boolean.TRUE, activity.dataObject.uiState.errorScreenVisible.getValue());
     }
 
+    // A device's WebView takes only the first answer to an SSL error: record that one.
     private SslErrorHandler sslHandler() {
+        int before = answers.size();
         return new SslErrorHandler() {
-            public void proceed() { answers.add("proceed"); }
-            public void cancel() { answers.add("cancel"); }
+            public void proceed() { if(answers.size() == before) answers.add("proceed"); }
+            public void cancel() { if(answers.size() == before) answers.add("cancel"); }
         };
     }
 
