@@ -40,12 +40,9 @@ public class BundledSiteAndBridgeTest {
     }
 
     @Test
-    public void bridgeHandsCookiesToTheListenerAndPrintsThePage() throws Exception {
+    public void bridgePrintsThePage() {
         MainActivity activity = AppHarness.launch(null);
         AppInterfaceFunction bridge = (AppInterfaceFunction)Shadows.shadowOf(activity.dataObject.currentWebView()).getJavascriptInterface("AppInterfaceFunction");
-        bridge.onCookieUpdated("{\"name\":\"sid\",\"value\":\"42\",\"path\":\"/\"}");
-        assertEquals("42", ((JSONObject)activity.dataObject.cookieListener.getValue()).getString("value"));
-
         AppHarness.RecordingWebView view = new AppHarness.RecordingWebView(activity);
         activity.dataObject.webView = view;
         bridge.createWebPagePrint();

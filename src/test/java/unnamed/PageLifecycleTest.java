@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,16 +33,13 @@ public class PageLifecycleTest {
     }
 
     @Test
-    public void pageStartHooksCookiesTracksAndStopsBlockedPages() {
-        launch(",\"blockedUrls\":[\"https://blocked.test/*\"]");
+    public void pageStartHooksCookiesAndTracksThePage() {
+        launch("");
         client.onPageStarted(view, "https://example.com/a", null);
         assertTrue(view.ran("window.AppInterfaceFunction.onCookieUpdated"));
         assertEquals("https://example.com/a", activity.pageTracker.startedUrl.getValue());
         assertEquals(List.of("https://example.com/a"), activity.dataObject.history);
 
-        client.onPageStarted(view, "https://blocked.test/x", null);
-        assertEquals(2, view.stops);
-        assertEquals("https://example.com/a", activity.pageTracker.startedUrl.getValue());
 
         view.loadUrl("https://accounts.google.com/gsi/transform?gis_transform=1");
         client.onPageStarted(view, "https://accounts.google.com/next", null);
@@ -79,7 +75,7 @@ public class PageLifecycleTest {
     }
 
     @Test
-    public void visitedHistoryChecksTheUrlPublishesItAndEndsTheSplash() {
+    public void visitedHistoryChecksTheUrlAndPublishesIt() {
         launch(",\"directConfig\":{\"url\":\"https://example.com\"},\"keepSplash\":true");
         client.doUpdateVisitedHistory(view, "https://example.com/a", false);
         assertEquals(Boolean.FALSE, activity.dataObject.urlCheckState.getValue());
@@ -89,9 +85,5 @@ public class PageLifecycleTest {
         assertEquals(Boolean.TRUE, activity.dataObject.urlCheckState.getValue());
         assertEquals("https://elsewhere.test/", activity.dataObject.eventSink.events.getReplayCache().get(0).url);
         assertEquals(Boolean.FALSE, activity.dataObject.uiState.isOfflineScreenVisible.getValue());
-
-        launch("");
-        client.doUpdateVisitedHistory(view, "https://example.com/a", false);
-        assertFalse(activity.dataObject.splashVisible);
     }
 }

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import android.view.View;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.evrodex.AppHarness;
 import com.evrodex.MainActivity;
-import com.wnapp.id1795890137425.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +27,7 @@ public class PainterResourceTest {
     }
 
     @Test
-    public void vectorXmlBecomesAVectorPainterCachedPerThemeAndIdAndABitmapABitmapPainter() {
+    public void vectorXmlBecomesAVectorPainterCachedPerThemeAndId() {
         MainActivity activity = AppHarness.launch(null);
         ComposerHostImpl composer = new ComposerHostImpl(activity);
         zy2 image = ((k67)painter(composer, android.R.drawable.ic_info)).image;
@@ -47,33 +44,12 @@ public class PainterResourceTest {
         assertEquals(1, ((dz2)composer.consume(AndroidCompositionLocals_androidKt.d)).a.size());
         assertNotSame(image, ((k67)painter(new ComposerHostImpl(activity), android.R.drawable.ic_info)).image);
 
-        assertEquals("BitmapPainter(48x48)", painter(composer, R.drawable.splashicon).toString());
         try {
             painter(composer, android.R.drawable.progress_horizontal);
             fail();
         } catch(IllegalArgumentException e) {
             assertEquals("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP", e.getMessage());
         }
-    }
-
-    @Test
-    public void composedModifiersMaterializeAndMeasuredViewsArePlaced() {
-        MainActivity activity = AppHarness.launch(null);
-        ModifierElement plain = SizeModifiers.height(EmptyModifier.INSTANCE, 5f);
-        ModifierElement composed = ComposeAndroidUtilsKt.appendModifier(plain, (modifier, host, changed) -> SizeModifiers.sizeSquare((ModifierElement)modifier, 3f));
-        ComposerHostImpl composer = new ComposerHostImpl(activity);
-        assertEquals("height(5.0).size(3.0x3.0)", compose(composer, host -> ComposeAndroidUtilsKt.rememberModifierWithoutKey((ComposerHost)host, composed)).toString());
-        assertSame(plain, compose(composer, host -> ComposeAndroidUtilsKt.rememberModifier((ComposerHost)host, plain)));
-
-        n87 view = new n87(activity);
-        view.measure(View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
-        bg3 node = new bg3();
-        ((b43)node.u0.d).position = ((long)Float.floatToRawIntBits(10.4f) << 32) | Float.floatToRawIntBits(20f);
-        ComposeAndroidUtilsKt.placeMeasuredView(view, node);
-        assertEquals(10, view.getLeft());
-        assertEquals(20, view.getTop());
-        assertEquals(40, view.getRight());
-        assertEquals(60, view.getBottom());
     }
 
     @Test

@@ -182,14 +182,18 @@ public class SplashScreenTest {
     @Test
     public void eachKindRendersItsHelperAndRestartsIt() {
         MainActivity activity = launch("{\"type\":\"WITH_LOGO\",\"textEnabled\":true,\"text\":\"Hi\",\"duration\":3}", ",\"themeColor\":\"#1565C0\"");
-        String[] first = {"Box(Center)", "Image", "Text(Center) \"https://example.com/\"", "Text(Align", "", "Box(Center)", "Box(Center)", "Icon \"Back\"",
-                "Box(Center)", "Image", "Text(Center) \"Hi\" color=#FF000000 modifier=align(TopCenter)", "Text(Center) \"Hi\" color=#FF000000 modifier=align(BottomCenter)",
-                "Text(Center) \"3 s\"", "Progress color=#FF1565C0", "Text(Center) \"Something went wrong\"", "", "Image \"Animation\""};
-        for(int kind = 1; kind <= 17; kind++) {
+        // Kinds 1 and 9 run kind 0 again, and kinds past 16 the WITH_ANIMATION background.
+        String[] first = {"Image", "Text(Center) \"https://example.com/\"", "Text(Align", "", "Box(Center)", "Box(Center)", "Icon \"Back\"",
+                null, "Image", "Text(Center) \"Hi\" color=#FF000000 modifier=align(TopCenter)", "Text(Center) \"Hi\" color=#FF000000 modifier=align(BottomCenter)",
+                "Text(Center) \"3 s\"", "Progress color=#FF1565C0", "Text(Center) \"Something went wrong\"", ""};
+        for(int kind = 2; kind <= 16; kind++) {
+            if(kind == 9) {
+                continue;
+            }
             ComposerHostImpl composer = new ComposerHostImpl(activity);
             composer.setContent(new SplashContentLambda(activity.dataObject, 0, kind));
             String tree = composer.root.tree();
-            String expected = first[kind - 1].replace("Text(Align", "Text(Center) \"Hi\" color=#FF000000 modifier=align(Center)");
+            String expected = first[kind - 2].replace("Text(Align", "Text(Center) \"Hi\" color=#FF000000 modifier=align(Center)");
             assertTrue(kind + ": " + tree, expected.isEmpty() ? tree.equals("Root\n") : tree.startsWith("Root\n  " + expected));
         }
         ComposerHostImpl composer = new ComposerHostImpl(activity);

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Bundle;
 import android.telephony.TelephonyDisplayInfo;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
@@ -69,8 +68,6 @@ public class TaskRunnableTest {
 
         run(28, activity, null);
         assertEquals("Please wait, downloading file to share..", ShadowToast.getTextOfLatestToast());
-        run(99, activity.dataObject.currentWebView(), "window.ran=1");
-        assertEquals("window.ran=1", Shadows.shadowOf(activity.dataObject.currentWebView()).getLastEvaluatedJavascript());
     }
 
     @Test

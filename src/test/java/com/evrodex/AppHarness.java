@@ -30,10 +30,9 @@ public final class AppHarness {
         return Shadows.shadowOf(activity.dataObject.currentWebView()).getWebViewClient();
     }
 
-    /** A WebView that keeps every script run on it and counts stops. */
+    /** A WebView that keeps every script run on it. */
     public static final class RecordingWebView extends WebView {
         public final List<String> scripts = new ArrayList<>();
-        public int stops;
         public String originalUrl;
         public String printed;
 
@@ -44,11 +43,6 @@ public final class AppHarness {
         @Override
         public void evaluateJavascript(String script, ValueCallback<String> callback) {
             scripts.add(script);
-        }
-
-        @Override
-        public void stopLoading() {
-            stops++;
         }
 
         @Override

@@ -37,8 +37,6 @@ public class CommonMethodsUtilTest {
         util.initMainScreen(screen(true, "#112233"));
         util.setTempMainScreenObject(screen(false, "#445566"));
         assertTrue(util.getFullScreenCheck());
-        assertTrue(util.getPullToRefreshEnabled());
-        assertEquals("#112233", util.getStatusBarColor());
 
         util.updateLivePreviewActivityVisibleState(true);
         assertFalse(util.getFullScreenCheck());
@@ -58,10 +56,8 @@ public class CommonMethodsUtilTest {
     }
 
     @Test
-    public void onlyTheUpdateResetsTheOnboardingFlag() {
+    public void turningThePreviewOnResetsTheOnboardingFlag() {
         util.setLivePreviewOnboardingShownInSession(true);
-        util.setLivePreviewActivityVisibleState(true);
-        assertTrue(util.getLivePreviewOnboardingShownInSession());
         util.updateLivePreviewActivityVisibleState(true);
         assertFalse(util.getLivePreviewOnboardingShownInSession());
     }

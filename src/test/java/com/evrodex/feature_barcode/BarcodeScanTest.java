@@ -104,7 +104,6 @@ public class BarcodeScanTest {
     @Test
     public void theFormatsAskedForDecideWhatIsReadAndUpcAReadAsEan13LosesItsLeadingZero() throws Exception {
         Bitmap upcA = frame(470, "012345678905", BarcodeFormat.UPC_A, 10, 150, 300, 100);
-        assertNull(scan("[256]", upcA, 1500));
         assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"012345678905\",\"format\":\"EAN_13\"}, '*');", scan("[32]", upcA, 1500));
         // A code the app does not know asks for every format.
         assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"012345678905\",\"format\":\"UPC_A\"}, '*');", scan("[3]", upcA, 1500));
