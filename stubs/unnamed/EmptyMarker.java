@@ -6,9 +6,4 @@ package unnamed;
 public final class EmptyMarker {
     EmptyMarker() {
     }
-
-    @Override
-    public String toString() {
-        return "Empty";
-    }
 }

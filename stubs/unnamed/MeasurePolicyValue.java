@@ -16,11 +16,6 @@ public class MeasurePolicyValue {
     }
 
     @Override
-    public int hashCode() {
-        return name.hashCode();
-    }
-
-    @Override
     public String toString() {
         return name;
     }

@@ -9,8 +9,6 @@ import java.util.List;
 
 public final class bg3 {
     public Object measurePolicy = "Root";
-    public LocalMap locals;
-    public int keyHash;
     public ModifierElement modifier = EmptyModifier.INSTANCE;
     public String text;
     public long color;

@@ -4,10 +4,7 @@
 package unnamed;
 
 public final class ia6 extends BrushValue {
-    public final long color;
-
     public ia6(long color) {
         super("SolidColor(" + ColorValue.hex(color) + ")");
-        this.color = color;
     }
 }

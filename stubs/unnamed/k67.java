@@ -9,9 +9,4 @@ public final class k67 extends PainterHandle {
     public k67(zy2 image) {
         this.image = image;
     }
-
-    @Override
-    public String toString() {
-        return "VectorPainter(" + image + ")";
-    }
 }

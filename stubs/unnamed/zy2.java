@@ -1,6 +1,6 @@
 /*
- * Stand-in for ImageVector's builder, which is also the image it builds: sizes in dp, viewport,
- * tint, open groups (i, the root first) and whether it is built (k); b() builds it.
+ * Stand-in for ImageVector's builder, which is also the image it builds: default width in dp,
+ * viewport height, tint, open groups (i, the root first) and whether it is built (k); b() builds it.
  */
 package unnamed;
 
@@ -8,24 +8,16 @@ import java.util.ArrayList;
 
 public final class zy2 {
     public final float defaultWidth;
-    public final float defaultHeight;
-    public final float viewportWidth;
     public final float viewportHeight;
     public final long tint;
-    public final int blendMode;
-    public final boolean autoMirror;
     public final ArrayList i = new ArrayList<>();
     public boolean k;
     public h67 root;
 
     public zy2(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tint, int blendMode, boolean autoMirror, int mask) {
         this.defaultWidth = defaultWidth;
-        this.defaultHeight = defaultHeight;
-        this.viewportWidth = viewportWidth;
         this.viewportHeight = viewportHeight;
         this.tint = tint;
-        this.blendMode = blendMode;
-        this.autoMirror = autoMirror;
         i.add(new yy2("", 0f, 0f, 0f, 1f, 1f, 0f, 0f, lr1.P, 512));
     }
 
@@ -41,11 +33,5 @@ public final class zy2 {
         root = new h67(top.a, top.b, top.c, top.d, top.e, top.f, top.g, top.h, top.i, top.j);
         k = true;
         return this;
-    }
-
-    @Override
-    public String toString() {
-        return defaultWidth + "x" + defaultHeight + "dp viewport " + viewportWidth + "x" + viewportHeight
-                + (tint != ColorValue.UNSPECIFIED ? " tint " + ColorValue.hex(tint) : "") + " " + root.children;
     }
 }
