@@ -39,6 +39,13 @@ public final class AppInterfaceFunction {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> sharing.shareToApp(payload, continuation));
     }
 
+    // Shares the same JSON to one platform's app (its id, such as "whatsapp"); the result is posted back to the page.
+    @JavascriptInterface
+    public void shareToPlatform(String platformId, String json) {
+        SharePayload payload = new Gson().fromJson(json, SharePayload.class);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> sharing.shareToPlatform(platformId, payload, continuation));
+    }
+
     // Opens the barcode scanner for the formats the page asks for, a JSON array of its format codes
     // (ML Kit's values); the code read is posted back to the page.
     @JavascriptInterface

@@ -71,6 +71,8 @@ public final class ShareImageLoadTask implements Function2<Object, Object, Objec
         }
         InputStream in;
         if(imageUrl.startsWith("http://") || imageUrl.startsWith("https://")) {
+            // A toast asks the user to wait while the image downloads.
+            ((ShareHost)owner.delegate).activity.runOnUiThread(new TaskRunnable(28, ((ShareHost)owner.delegate).activity, null));
             in = new URL(imageUrl).openStream();
         } else if(imageUrl.startsWith("file:")) {
             in = new FileInputStream(Uri.parse(imageUrl).getPath());

@@ -16,17 +16,12 @@ import androidx.core.content.FileProvider;
 
 import com.evrodex.AppHarness;
 import com.evrodex.MainActivity;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -35,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharingTest {
@@ -87,9 +83,9 @@ public class SharingTest {
         return payload;
     }
 
-    private JSONObject shareTo(DelegatingWrapper wrapper, String platform, SharePayload payload) throws Exception {
-        Function2<Object, Object, Object> block = (scope, continuation) -> wrapper.shareToPlatform(platform, payload, (kotlin.coroutines.Continuation)continuation);
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)block);
+    // The page shares to one platform's app through the bridge.
+    private JSONObject shareTo(AppInterfaceFunction bridge, String platform, SharePayload payload) throws Exception {
+        bridge.shareToPlatform(platform, new Gson().toJson(payload));
         return result();
     }
 
@@ -133,6 +129,10 @@ public class SharingTest {
         assertEquals("IMAGE_LOAD_FAILED", result().getString("code"));
         bridge.share("{\"image\":\"ftp://example.com/a.png\"}");
         assertEquals("IMAGE_LOAD_FAILED", result().getString("code"));
+        assertNull(ShadowToast.getLatestToast());
+        bridge.share("{\"image\":\"http://127.0.0.1:1/a.png\"}");
+        assertEquals("IMAGE_LOAD_FAILED", result().getString("code"));
+        assertEquals("Please wait, downloading file to share..", ShadowToast.getTextOfLatestToast());
 
         File big = File.createTempFile("big", ".gif");
         big.deleteOnExit();
@@ -155,15 +155,14 @@ public class SharingTest {
 
     @Test
     public void platformShareTrimsWhatTheAppCannotTakeAndOpensIt() throws Exception {
-        launch(null);
+        AppInterfaceFunction bridge = launch(null);
         for(String installed : new String[] {"com.whatsapp.w4b", "com.instagram.android", "com.facebook.katana"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = installed;
             Shadows.shadowOf(activity.getPackageManager()).installPackage(info);
         }
-        DelegatingWrapper wrapper = new DelegatingWrapper(1, new ShareHost(activity.dataObject));
 
-        JSONObject result = shareTo(wrapper, "WhatsApp", payload("Hi", "https://example.com", PNG, null));
+        JSONObject result = shareTo(bridge, "WhatsApp", payload("Hi", "https://example.com", PNG, null));
         assertEquals("shareOpenIn", result.getString("type"));
         assertEquals("WhatsApp", result.getString("platform"));
         Intent sent = started();
@@ -171,22 +170,22 @@ public class SharingTest {
         assertEquals("Hi\nhttps://example.com", sent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("image/*", sent.getType());
 
-        result = shareTo(wrapper, "instagram", payload("Hi", null, null, "story"));
+        result = shareTo(bridge, "instagram", payload("Hi", null, null, "story"));
         assertEquals("Instagram feed/story/reel needs an image; opened Direct instead", result.getJSONArray("warnings").getString(0));
         assertEquals("Hi", started().getStringExtra(Intent.EXTRA_TEXT));
 
-        result = shareTo(wrapper, "facebook", payload("Hi", "https://example.com", PNG, null));
+        result = shareTo(bridge, "facebook", payload("Hi", "https://example.com", PNG, null));
         assertEquals("Facebook does not accept pre-filled text; text was removed", result.getJSONArray("warnings").getString(0));
         assertEquals("Facebook may ignore the link when an image is shared", result.getJSONArray("warnings").getString(1));
         assertEquals("https://example.com", started().getStringExtra(Intent.EXTRA_TEXT));
 
-        result = shareTo(wrapper, "facebook", payload("Hi", null, null, null));
+        result = shareTo(bridge, "facebook", payload("Hi", null, null, null));
         assertEquals("UNSUPPORTED_COMBINATION", result.getString("code"));
         assertEquals("Facebook does not support the provided payload combination", result.getString("message"));
-        result = shareTo(wrapper, "telegram", payload("Hi", null, null, null));
+        result = shareTo(bridge, "telegram", payload("Hi", null, null, null));
         assertEquals("APP_NOT_INSTALLED", result.getString("code"));
         assertEquals("Telegram is not installed", result.getString("message"));
-        assertEquals("Unknown platform: myspace", shareTo(wrapper, "myspace", payload("Hi", null, null, null)).getString("message"));
+        assertEquals("Unknown platform: myspace", shareTo(bridge, "myspace", payload("Hi", null, null, null)).getString("message"));
         assertNull(started());
     }
 }

@@ -2,9 +2,10 @@
  * Starts the app in Robolectric, which plays the Android host: builds MainActivity (with the
  * bundled configuration, or a .json file given first), prints what the screen shows, lets the
  * splash time pass, then hands each URL argument to the WebView as a tap would and prints what
- * happened. An argument share:JSON shares from the page instead, as its navigator.share would;
- * scan:FORMATS:IMAGE scans as the page asks, with the camera seeing the image file.
- * Usage: Start [config.json] [url | share:JSON | scan:FORMATS:IMAGE | network:STATE ...]
+ * happened. An argument share:JSON shares from the page instead, as its navigator.share would, and
+ * shareto:PLATFORM:JSON to one platform's app; scan:FORMATS:IMAGE scans as the page asks, with the
+ * camera seeing the image file.
+ * Usage: Start [config.json] [url | share:JSON | shareto:PLATFORM:JSON | scan:FORMATS:IMAGE | network:STATE ...]
  */
 package com.evrodex;
 
@@ -117,7 +118,11 @@ public final class Start {
             System.out.println("Last script run on the page: " + Shadows.shadowOf(view).getLastEvaluatedJavascript());
             for(String link : urls) {
                 if(link.startsWith("share:")) {
-                    share(link.substring(6));
+                    share(null, link.substring(6));
+                    continue;
+                }
+                if(link.startsWith("shareto:")) {
+                    share(link.substring(8, link.indexOf(':', 8)), link.substring(link.indexOf(':', 8) + 1));
                     continue;
                 }
                 if(link.startsWith("scan:")) {
@@ -159,11 +164,17 @@ public final class Start {
             System.out.println("Network " + state + ": route " + (current != null ? current.destination.route : "(start)"));
         }
 
-        // The page's navigator.share hands the JSON to the bridge; the result is posted back to it.
-        private void share(String json) throws InterruptedException {
-            System.out.println("Share " + json + ":");
+        // The page's navigator.share hands the JSON to the bridge, or the page shares it to one platform's
+        // app; the result is posted back to it.
+        private void share(String platform, String json) throws InterruptedException {
+            System.out.println("Share " + (platform == null ? "" : "to " + platform + " ") + json + ":");
             String before = Shadows.shadowOf(view).getLastEvaluatedJavascript();
-            ((AppInterfaceFunction)Shadows.shadowOf(view).getJavascriptInterface("AppInterfaceFunction")).share(json);
+            AppInterfaceFunction bridge = (AppInterfaceFunction)Shadows.shadowOf(view).getJavascriptInterface("AppInterfaceFunction");
+            if(platform == null) {
+                bridge.share(json);
+            } else {
+                bridge.shareToPlatform(platform, json);
+            }
             // An image loads on another thread; the rest runs on the main looper.
             for(int i = 0; i < 500 && Objects.equals(before, Shadows.shadowOf(view).getLastEvaluatedJavascript()); i++) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -174,6 +185,10 @@ public final class Start {
                 Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
                 System.out.println("  chooser started: " + chooser.toUri(0));
                 System.out.println("  sharing: " + sent.toUri(0) + ", image " + sent.getParcelableExtra(Intent.EXTRA_STREAM));
+            }
+            if(ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
             }
             System.out.println("  posted to the page: " + Shadows.shadowOf(view).getLastEvaluatedJavascript());
         }
