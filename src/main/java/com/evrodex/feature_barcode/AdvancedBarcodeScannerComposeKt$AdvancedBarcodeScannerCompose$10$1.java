@@ -54,8 +54,10 @@ public final class AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose
             return UnitResult.INSTANCE;
         }
         lastScanTime.setValue(now);
-        // Only a code wholly inside the preview is seen; the one nearest its centre counts.
+        // The preview shows the frame's centre (scaled to fill it); only a code wholly inside it is seen,
+        // and the one nearest its centre counts.
         Rect preview = new Rect(0, 0, Math.round(previewWidth / scale), Math.round(previewHeight / scale));
+        preview.offset((session.frame.bitmap.getWidth() - preview.width()) / 2, (session.frame.bitmap.getHeight() - preview.height()) / 2);
         BarcodeComparator comparator = new BarcodeComparator(preview.exactCenterX(), preview.exactCenterY());
         Barcode nearest = null;
         for(Object item : barcodes) {

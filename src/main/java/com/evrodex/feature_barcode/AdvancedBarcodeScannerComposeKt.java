@@ -98,7 +98,8 @@ public final class AdvancedBarcodeScannerComposeKt {
             session.camera = camera;
             camera.bindAnalysis(frame -> {
                 CompletionTarget image = (CompletionTarget)frame;
-                session.analyze(image, new ScanResultHandler(session, preview.widthPixels / (float)image.bitmap.getWidth(), preview.widthPixels,
+                session.analyze(image, new ScanResultHandler(session, Math.max(preview.widthPixels / (float)image.bitmap.getWidth(),
+                        preview.heightPixels / (float)image.bitmap.getHeight()), preview.widthPixels,
                         preview.heightPixels, s[3], s[12], s[13], beep, activity, closeAction, sink, s[14], s[11], s[5], s[2], s[6], s[8], s[9], s[1],
                         s[7], s[10]));
                 return UnitResult.INSTANCE;

@@ -13,6 +13,8 @@ import unnamed.CompletionTarget;
 public final class BarcodeScanSession {
     public final BarcodeDetector detector;
     public CameraProvider camera;
+    // The frame being analysed.
+    public CompletionTarget frame;
 
     public BarcodeScanSession(List<Integer> formats) {
         this.detector = new BarcodeDetector(formats);
@@ -20,6 +22,7 @@ public final class BarcodeScanSession {
 
     // The frame goes to the detector; its task reports the barcodes to the handler, then releases the frame.
     public void analyze(CompletionTarget frame, ScanResultHandler handler) {
+        this.frame = frame;
         detector.process(frame).addOnSuccessListener(new ScannerTaskCallback(handler)).addOnCompleteListener(new ScannerTaskCallback(frame));
     }
 

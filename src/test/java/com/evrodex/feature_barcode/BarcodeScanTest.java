@@ -41,9 +41,9 @@ public class BarcodeScanTest {
         activity.dataObject.webView = page;
     }
 
-    // A white frame of the screen's size (320x470) or taller, with each code (text, format, left, top, width, height) drawn on it.
-    private static Bitmap frame(int height, Object... codes) throws Exception {
-        int[] pixels = new int[320 * height];
+    // A white frame (the screen is 320x470), with each code (text, format, left, top, width, height) drawn on it.
+    private static Bitmap frame(int width, int height, Object... codes) throws Exception {
+        int[] pixels = new int[width * height];
         Arrays.fill(pixels, Color.WHITE);
         for(int i = 0; i < codes.length; i += 6) {
             int left = (Integer)codes[i + 2];
@@ -52,12 +52,12 @@ public class BarcodeScanTest {
             for(int y = 0; y < code.getHeight(); y++) {
                 for(int x = 0; x < code.getWidth(); x++) {
                     if(code.get(x, y)) {
-                        pixels[(top + y) * 320 + left + x] = Color.BLACK;
+                        pixels[(top + y) * width + left + x] = Color.BLACK;
                     }
                 }
             }
         }
-        return Bitmap.createBitmap(pixels, 320, height, Bitmap.Config.ARGB_8888);
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
     // The page asks for a scan while the camera sees the frame; gives what is posted back to the page after the time given.
@@ -76,7 +76,8 @@ public class BarcodeScanTest {
     @Test
     public void theScanPostsTheCodeNearestThePreviewsCentreOnceItIsSteadyAndCloses() throws Exception {
         ShadowToneGenerator.reset();
-        Bitmap twoCodes = frame(470, "corner", BarcodeFormat.QR_CODE, 0, 0, 120, 120, "centre", BarcodeFormat.QR_CODE, 100, 175, 120, 120);
+        // The preview shows the middle 327x480 of a 640x480 frame, scaled to fill the screen.
+        Bitmap twoCodes = frame(640, 480, "centre", BarcodeFormat.QR_CODE, 260, 180, 120, 120, "bottom", BarcodeFormat.QR_CODE, 260, 355, 120, 120);
         // Frames come every 100 ms: two while the camera settles, then readings 250 ms or more apart; the second one takes the code.
         assertNull(scan("[256, 32]", twoCodes, 550));
         assertEquals("Root\n  Box(Center) modifier=fillMaxSize\n    CameraPreview modifier=fillMaxSize\n"
@@ -92,18 +93,18 @@ public class BarcodeScanTest {
 
     @Test
     public void framesWithNoCodeInsideThePreviewPostNothingAndBackClosesTheScanner() throws Exception {
-        assertNull(scan("[256]", frame(470), 1500));
-        assertNull(scan("[256]", frame(1000, "below the screen", BarcodeFormat.QR_CODE, 100, 700, 120, 120), 1500));
+        assertNull(scan("[256]", frame(320, 470), 1500));
+        assertNull(scan("[256]", frame(320, 1000, "below the screen", BarcodeFormat.QR_CODE, 100, 700, 120, 120), 1500));
         assertTrue(activity.scanner.root.tree().contains("Scanning"));
         activity.onBackPressed();
         assertNull(activity.scanner);
         assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"below the screen\",\"format\":\"QR_CODE\"}, '*');",
-                scan("[256]", frame(1000, "below the screen", BarcodeFormat.QR_CODE, 100, 300, 120, 120), 1500));
+                scan("[256]", frame(320, 1000, "below the screen", BarcodeFormat.QR_CODE, 100, 300, 120, 120), 1500));
     }
 
     @Test
     public void theFormatsAskedForDecideWhatIsReadAndUpcAReadAsEan13LosesItsLeadingZero() throws Exception {
-        Bitmap upcA = frame(470, "012345678905", BarcodeFormat.UPC_A, 10, 150, 300, 100);
+        Bitmap upcA = frame(320, 470, "012345678905", BarcodeFormat.UPC_A, 10, 150, 300, 100);
         assertNull(scan("[256]", upcA, 1500));
         assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"012345678905\",\"format\":\"EAN_13\"}, '*');", scan("[32]", upcA, 1500));
         // A code the app does not know asks for every format.
