@@ -13,10 +13,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.ToneGenerator;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -46,9 +48,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 import unnamed.AppInterfaceFunction;
 import unnamed.CameraProvider;
@@ -84,7 +90,26 @@ public final class Start {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // The device's tone generator, which tells when its last tone started and when it was released.
+    @Implements(ToneGenerator.class)
+    public static final class Tones extends ShadowToneGenerator {
+        public static long startedAt;
+        public static long releasedAt;
+
+        @Implementation
+        protected boolean startTone(int type, int millis) {
+            startedAt = SystemClock.uptimeMillis();
+            return super.startTone(type, millis);
+        }
+
+        @Implementation
+        protected void release() {
+            releasedAt = SystemClock.uptimeMillis();
+        }
+    }
+
     @RunWith(RobolectricTestRunner.class)
+    @Config(shadows = Tones.class)
     public static final class Screen {
         private DataObject dataObject;
         private WebView view;
@@ -202,6 +227,7 @@ public final class Start {
             int width = image.getWidth();
             int height = image.getHeight();
             CameraProvider.scene = Bitmap.createBitmap(image.getRGB(0, 0, width, height, null, 0, width), width, height, Bitmap.Config.ARGB_8888);
+            ShadowToneGenerator.reset();
             System.out.println("Scan for [" + formats + "] in " + file + " (" + width + "x" + height + "):");
             String before = Shadows.shadowOf(view).getLastEvaluatedJavascript();
             ((AppInterfaceFunction)Shadows.shadowOf(view).getJavascriptInterface("AppInterfaceFunction")).scanBarcode("[" + formats + "]");
@@ -218,6 +244,11 @@ public final class Start {
             }
             String after = Shadows.shadowOf(view).getLastEvaluatedJavascript();
             System.out.println("  posted to the page: " + (Objects.equals(before, after) ? "nothing" : after));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if(!ShadowToneGenerator.getPlayedTones().isEmpty()) {
+                System.out.println("  beep of " + ShadowToneGenerator.getPlayedTones().get(0).duration().toMillis() + " ms; its tone generator released "
+                        + (Tones.releasedAt - Tones.startedAt) + " ms after it started");
+            }
         }
 
         private void report(MainActivity activity, String before, int routes) {

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.evrodex.AppHarness;
 import com.evrodex.MainActivity;
+import com.evrodex.Start;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 import unnamed.AppInterfaceFunction;
@@ -74,6 +76,7 @@ public class BarcodeScanTest {
     }
 
     @Test
+    @Config(shadows = Start.Tones.class)
     public void theScanPostsTheCodeNearestThePreviewsCentreOnceItIsSteadyAndCloses() throws Exception {
         ShadowToneGenerator.reset();
         // The preview shows the middle 327x480 of a 640x480 frame, scaled to fill the screen.
@@ -89,6 +92,9 @@ public class BarcodeScanTest {
         assertEquals(1, page.scripts.size());
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
         assertNull(activity.scanner);
+        // The beep's tone generator is released once its tone has played.
+        idle(150);
+        assertEquals(150, Start.Tones.releasedAt - Start.Tones.startedAt);
     }
 
     @Test
