@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's LayoutNode: one node of the recorded tree (its measure policy names the
- * kind: Box, Column, Text, Image, ...), with its modifier, text, colour, painter and children.
+ * kind: Box, Column, Text, Image, ...), with its modifier, text, colour, painter, click action and children.
  */
 package unnamed;
 
@@ -15,6 +15,7 @@ public final class bg3 {
     public String text;
     public long color;
     public PainterHandle painter;
+    public ComposeFunction0 onClick;
     public List<bg3> children = new ArrayList<>();
     public final NodeChain u0 = new NodeChain();
 

@@ -219,7 +219,7 @@ public final class Start {
         }
 
         // The page asks the bridge to scan for its format codes (comma-separated) while the camera
-        // sees the image file; the scanner runs for up to 3 s, then back closes it.
+        // sees the image file; the scanner runs for up to 3 s, then its back icon is tapped.
         private void scan(MainActivity activity, String arg) throws Exception {
             String formats = arg.substring(0, arg.indexOf(':'));
             File file = new File(arg.substring(arg.indexOf(':') + 1));
@@ -237,11 +237,10 @@ public final class Start {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
             if(activity.scanner != null) {
-                System.out.println("  nothing read in 3 s; back closes the scanner");
-                activity.onBackPressed();
-            } else {
-                System.out.println("  the scanner closed");
+                System.out.println("  nothing read in 3 s; the back icon is tapped");
+                activity.scanner.root.children.get(0).children.stream().filter(node -> node.onClick != null).findFirst().get().onClick.invoke();
             }
+            System.out.println("  the scanner " + (activity.scanner == null ? "closed" : "is still open"));
             String after = Shadows.shadowOf(view).getLastEvaluatedJavascript();
             System.out.println("  posted to the page: " + (Objects.equals(before, after) ? "nothing" : after));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

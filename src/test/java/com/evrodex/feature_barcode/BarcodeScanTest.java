@@ -83,8 +83,8 @@ public class BarcodeScanTest {
         Bitmap twoCodes = frame(640, 480, "centre", BarcodeFormat.QR_CODE, 260, 180, 120, 120, "bottom", BarcodeFormat.QR_CODE, 260, 355, 120, 120);
         // Frames come every 100 ms: two while the camera settles, then readings 250 ms or more apart; the second one takes the code.
         assertNull(scan("[256, 32]", twoCodes, 550));
-        assertEquals("Root\n  Box(Center) modifier=fillMaxSize\n    CameraPreview modifier=fillMaxSize\n"
-                + "    Icon \"Back Button Barcode\" color=#FFFFFFFF painter=BitmapPainter(24x24) modifier=size(24.0x24.0)\n"
+        assertEquals("Root\n  Box(Center) modifier=fillMaxSize\n    CameraPreview modifier=fillMaxSize\n    IconButton\n"
+                + "      Icon \"Back Button Barcode\" color=#FFFFFFFF painter=BitmapPainter(24x24) modifier=size(24.0x24.0)\n"
                 + "    Text(Center) \"Scanning\" color=#FFFFFFFF modifier=align(BottomCenter)\n", activity.scanner.root.tree());
 
         idle(50);
@@ -98,8 +98,10 @@ public class BarcodeScanTest {
     }
 
     @Test
-    public void framesWithNoCodeInsideThePreviewPostNothingAndBackClosesTheScanner() throws Exception {
+    public void framesWithNoCodeInsideThePreviewPostNothingAndTheBackIconOrBackClosesTheScanner() throws Exception {
         assertNull(scan("[256]", frame(320, 470), 1500));
+        activity.scanner.root.children.get(0).children.get(1).onClick.invoke();
+        assertNull(activity.scanner);
         assertNull(scan("[256]", frame(320, 1000, "below the screen", BarcodeFormat.QR_CODE, 100, 700, 120, 120), 1500));
         assertTrue(activity.scanner.root.tree().contains("Scanning"));
         activity.onBackPressed();
