@@ -2,11 +2,11 @@
  * Starts the app in Robolectric, which plays the Android host: builds MainActivity (with the
  * bundled configuration, or a .json file given first), prints what the screen shows, lets the
  * splash time pass, then hands each URL argument to the WebView as a tap would and prints what
- * happened. An argument share:JSON shares from the page instead, as its navigator.share would;
- * scan:FORMATS:IMAGE scans as the page asks, with the camera seeing the image file; error:URL fails
- * a page load; back and resume press back and leave and return to the app. After each, the screen
- * that shows is printed.
- * Usage: Start [config.json] [url | share:JSON | scan:FORMATS:IMAGE | network:STATE | error:URL | back | resume ...]
+ * happened. An argument share:JSON shares from the page instead, as its navigator.share would, and
+ * shareto:PLATFORM:JSON to one platform's app; scan:FORMATS:IMAGE scans as the page asks, with the
+ * camera seeing the image file; error:URL fails a page load; back and resume press back and leave
+ * and return to the app. After each, the screen that shows is printed.
+ * Usage: Start [config.json] [url | share:JSON | shareto:PLATFORM:JSON | scan:FORMATS:IMAGE | network:STATE | error:URL | back | resume ...]
  */
 package com.evrodex;
 
@@ -14,10 +14,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.ToneGenerator;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -51,9 +53,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 import unnamed.AppInterfaceFunction;
 import unnamed.CameraProvider;
@@ -95,7 +101,26 @@ public final class Start {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // The device's tone generator, which tells when its last tone started and when it was released.
+    @Implements(ToneGenerator.class)
+    public static final class Tones extends ShadowToneGenerator {
+        public static long startedAt;
+        public static long releasedAt;
+
+        @Implementation
+        protected boolean startTone(int type, int millis) {
+            startedAt = SystemClock.uptimeMillis();
+            return super.startTone(type, millis);
+        }
+
+        @Implementation
+        protected void release() {
+            releasedAt = SystemClock.uptimeMillis();
+        }
+    }
+
     @RunWith(RobolectricTestRunner.class)
+    @Config(shadows = Tones.class)
     public static final class Screen {
         private DataObject dataObject;
         private WebView view;
@@ -130,7 +155,11 @@ public final class Start {
             System.out.println("Last script run on the page: " + Shadows.shadowOf(view).getLastEvaluatedJavascript());
             for(String link : urls) {
                 if(link.startsWith("share:")) {
-                    share(link.substring(6));
+                    share(null, link.substring(6));
+                    continue;
+                }
+                if(link.startsWith("shareto:")) {
+                    share(link.substring(8, link.indexOf(':', 8)), link.substring(link.indexOf(':', 8) + 1));
                     continue;
                 }
                 if(link.startsWith("scan:")) {
@@ -209,11 +238,17 @@ public final class Start {
             System.out.println("Network " + state + ": route " + (current != null ? current.destination.route : "(start)"));
         }
 
-        // The page's navigator.share hands the JSON to the bridge; the result is posted back to it.
-        private void share(String json) throws InterruptedException {
-            System.out.println("Share " + json + ":");
+        // The page's navigator.share hands the JSON to the bridge, or the page shares it to one platform's
+        // app; the result is posted back to it.
+        private void share(String platform, String json) throws InterruptedException {
+            System.out.println("Share " + (platform == null ? "" : "to " + platform + " ") + json + ":");
             String before = Shadows.shadowOf(view).getLastEvaluatedJavascript();
-            ((AppInterfaceFunction)Shadows.shadowOf(view).getJavascriptInterface("AppInterfaceFunction")).share(json);
+            AppInterfaceFunction bridge = (AppInterfaceFunction)Shadows.shadowOf(view).getJavascriptInterface("AppInterfaceFunction");
+            if(platform == null) {
+                bridge.share(json);
+            } else {
+                bridge.shareToPlatform(platform, json);
+            }
             // An image loads on another thread; the rest runs on the main looper.
             for(int i = 0; i < 500 && Objects.equals(before, Shadows.shadowOf(view).getLastEvaluatedJavascript()); i++) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -225,11 +260,15 @@ public final class Start {
                 System.out.println("  chooser started: " + chooser.toUri(0));
                 System.out.println("  sharing: " + sent.toUri(0) + ", image " + sent.getParcelableExtra(Intent.EXTRA_STREAM));
             }
+            if(ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+            }
             System.out.println("  posted to the page: " + Shadows.shadowOf(view).getLastEvaluatedJavascript());
         }
 
         // The page asks the bridge to scan for its format codes (comma-separated) while the camera
-        // sees the image file; the scanner runs for up to 3 s, then back closes it.
+        // sees the image file; the scanner runs for up to 3 s, then its back icon is tapped.
         private void scan(MainActivity activity, String arg) throws Exception {
             String formats = arg.substring(0, arg.indexOf(':'));
             File file = new File(arg.substring(arg.indexOf(':') + 1));
@@ -237,6 +276,7 @@ public final class Start {
             int width = image.getWidth();
             int height = image.getHeight();
             CameraProvider.scene = Bitmap.createBitmap(image.getRGB(0, 0, width, height, null, 0, width), width, height, Bitmap.Config.ARGB_8888);
+            ShadowToneGenerator.reset();
             System.out.println("Scan for [" + formats + "] in " + file + " (" + width + "x" + height + "):");
             String before = Shadows.shadowOf(view).getLastEvaluatedJavascript();
             ((AppInterfaceFunction)Shadows.shadowOf(view).getJavascriptInterface("AppInterfaceFunction")).scanBarcode("[" + formats + "]");
@@ -246,13 +286,17 @@ public final class Start {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
             if(activity.scanner != null) {
-                System.out.println("  nothing read in 3 s; back closes the scanner");
-                activity.onBackPressed();
-            } else {
-                System.out.println("  the scanner closed");
+                System.out.println("  nothing read in 3 s; the back icon is tapped");
+                activity.scanner.root.children.get(0).children.stream().filter(node -> node.onClick != null).findFirst().get().onClick.invoke();
             }
+            System.out.println("  the scanner " + (activity.scanner == null ? "closed" : "is still open"));
             String after = Shadows.shadowOf(view).getLastEvaluatedJavascript();
             System.out.println("  posted to the page: " + (Objects.equals(before, after) ? "nothing" : after));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if(!ShadowToneGenerator.getPlayedTones().isEmpty()) {
+                System.out.println("  beep of " + ShadowToneGenerator.getPlayedTones().get(0).duration().toMillis() + " ms; its tone generator released "
+                        + (Tones.releasedAt - Tones.startedAt) + " ms after it started");
+            }
         }
 
         private void report(MainActivity activity, String before, int routes) {

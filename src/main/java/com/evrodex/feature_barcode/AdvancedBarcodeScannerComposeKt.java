@@ -80,7 +80,10 @@ public final class AdvancedBarcodeScannerComposeKt {
             bg3.emit(host, "CameraPreview", SizeModifiers.FILL_MAX_SIZE);
         }
         host.endGroup(false);
+        // The back button: an icon button with the back icon as its content; a tap closes the screen as back does.
+        bg3.open(host, "IconButton", EmptyModifier.INSTANCE).onClick = closeAction;
         ComposableSingletons$AdvancedBarcodeScannerComposeKt.INSTANCE.getLambda$_742194206$feature_barcode().invoke(host, 0);
+        host.endGroup(true);
         TextLayout.text((String)states[4].getValue(), LayoutAlignments.BOX_SCOPE.align(EmptyModifier.INSTANCE, LayoutAlignments.BOTTOM_CENTER), null,
                 ColorValue.PRIMARY_TINT, 0L, null, 0L, TextAligns.centered(), 0L, 0, false, 0, 0, null, host, 0, 0, 0);
         host.endGroup(true);
@@ -98,7 +101,8 @@ public final class AdvancedBarcodeScannerComposeKt {
             session.camera = camera;
             camera.bindAnalysis(frame -> {
                 CompletionTarget image = (CompletionTarget)frame;
-                session.analyze(image, new ScanResultHandler(session, preview.widthPixels / (float)image.bitmap.getWidth(), preview.widthPixels,
+                session.analyze(image, new ScanResultHandler(session, Math.max(preview.widthPixels / (float)image.bitmap.getWidth(),
+                        preview.heightPixels / (float)image.bitmap.getHeight()), preview.widthPixels,
                         preview.heightPixels, s[3], s[12], s[13], beep, activity, closeAction, sink, s[14], s[11], s[5], s[2], s[6], s[8], s[9], s[1],
                         s[7], s[10]));
                 return UnitResult.INSTANCE;

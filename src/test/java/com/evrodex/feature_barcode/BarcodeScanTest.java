@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.evrodex.AppHarness;
 import com.evrodex.MainActivity;
+import com.evrodex.Start;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 import unnamed.AppInterfaceFunction;
@@ -41,9 +43,9 @@ public class BarcodeScanTest {
         activity.dataObject.webView = page;
     }
 
-    // A white frame of the screen's size (320x470) or taller, with each code (text, format, left, top, width, height) drawn on it.
-    private static Bitmap frame(int height, Object... codes) throws Exception {
-        int[] pixels = new int[320 * height];
+    // A white frame (the screen is 320x470), with each code (text, format, left, top, width, height) drawn on it.
+    private static Bitmap frame(int width, int height, Object... codes) throws Exception {
+        int[] pixels = new int[width * height];
         Arrays.fill(pixels, Color.WHITE);
         for(int i = 0; i < codes.length; i += 6) {
             int left = (Integer)codes[i + 2];
@@ -52,12 +54,12 @@ public class BarcodeScanTest {
             for(int y = 0; y < code.getHeight(); y++) {
                 for(int x = 0; x < code.getWidth(); x++) {
                     if(code.get(x, y)) {
-                        pixels[(top + y) * 320 + left + x] = Color.BLACK;
+                        pixels[(top + y) * width + left + x] = Color.BLACK;
                     }
                 }
             }
         }
-        return Bitmap.createBitmap(pixels, 320, height, Bitmap.Config.ARGB_8888);
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
     // The page asks for a scan while the camera sees the frame; gives what is posted back to the page after the time given.
@@ -74,13 +76,15 @@ public class BarcodeScanTest {
     }
 
     @Test
+    @Config(shadows = Start.Tones.class)
     public void theScanPostsTheCodeNearestThePreviewsCentreOnceItIsSteadyAndCloses() throws Exception {
         ShadowToneGenerator.reset();
-        Bitmap twoCodes = frame(470, "corner", BarcodeFormat.QR_CODE, 0, 0, 120, 120, "centre", BarcodeFormat.QR_CODE, 100, 175, 120, 120);
+        // The preview shows the middle 327x480 of a 640x480 frame, scaled to fill the screen.
+        Bitmap twoCodes = frame(640, 480, "centre", BarcodeFormat.QR_CODE, 260, 180, 120, 120, "bottom", BarcodeFormat.QR_CODE, 260, 355, 120, 120);
         // Frames come every 100 ms: two while the camera settles, then readings 250 ms or more apart; the second one takes the code.
         assertNull(scan("[256, 32]", twoCodes, 550));
-        assertEquals("Root\n  Box(Center) modifier=fillMaxSize\n    CameraPreview modifier=fillMaxSize\n"
-                + "    Icon \"Back Button Barcode\" color=#FFFFFFFF painter=BitmapPainter(24x24) modifier=size(24.0x24.0)\n"
+        assertEquals("Root\n  Box(Center) modifier=fillMaxSize\n    CameraPreview modifier=fillMaxSize\n    IconButton onClick\n"
+                + "      Icon \"Back Button Barcode\" color=#FFFFFFFF painter=BitmapPainter(24x24) modifier=size(24.0x24.0)\n"
                 + "    Text(Center) \"Scanning\" color=#FFFFFFFF modifier=align(BottomCenter)\n", activity.scanner.root.tree());
 
         idle(50);
@@ -88,22 +92,27 @@ public class BarcodeScanTest {
         assertEquals(1, page.scripts.size());
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
         assertNull(activity.scanner);
+        // The beep's tone generator is released once its tone has played.
+        idle(150);
+        assertEquals(150, Start.Tones.releasedAt - Start.Tones.startedAt);
     }
 
     @Test
-    public void framesWithNoCodeInsideThePreviewPostNothingAndBackClosesTheScanner() throws Exception {
-        assertNull(scan("[256]", frame(470), 1500));
-        assertNull(scan("[256]", frame(1000, "below the screen", BarcodeFormat.QR_CODE, 100, 700, 120, 120), 1500));
+    public void framesWithNoCodeInsideThePreviewPostNothingAndTheBackIconOrBackClosesTheScanner() throws Exception {
+        assertNull(scan("[256]", frame(320, 470), 1500));
+        activity.scanner.root.children.get(0).children.get(1).onClick.invoke();
+        assertNull(activity.scanner);
+        assertNull(scan("[256]", frame(320, 1000, "below the screen", BarcodeFormat.QR_CODE, 100, 700, 120, 120), 1500));
         assertTrue(activity.scanner.root.tree().contains("Scanning"));
         activity.onBackPressed();
         assertNull(activity.scanner);
         assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"below the screen\",\"format\":\"QR_CODE\"}, '*');",
-                scan("[256]", frame(1000, "below the screen", BarcodeFormat.QR_CODE, 100, 300, 120, 120), 1500));
+                scan("[256]", frame(320, 1000, "below the screen", BarcodeFormat.QR_CODE, 100, 300, 120, 120), 1500));
     }
 
     @Test
     public void theFormatsAskedForDecideWhatIsReadAndUpcAReadAsEan13LosesItsLeadingZero() throws Exception {
-        Bitmap upcA = frame(470, "012345678905", BarcodeFormat.UPC_A, 10, 150, 300, 100);
+        Bitmap upcA = frame(320, 470, "012345678905", BarcodeFormat.UPC_A, 10, 150, 300, 100);
         assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"012345678905\",\"format\":\"EAN_13\"}, '*');", scan("[32]", upcA, 1500));
         // A code the app does not know asks for every format.
         assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"012345678905\",\"format\":\"UPC_A\"}, '*');", scan("[3]", upcA, 1500));
