@@ -42,7 +42,7 @@ public final class ShareImageLoadTask implements Function2<Object, Object, Objec
             case 10: {
                 ShareHost host = (ShareHost)owner.delegate;
                 try {
-                    byte[] data = read();
+                    byte[] data = read(host);
                     if(data.length == 0) {
                         throw new IOException("Empty image");
                     }
@@ -63,7 +63,7 @@ public final class ShareImageLoadTask implements Function2<Object, Object, Objec
     }
 
     // Reads at most one byte past the limit, which is enough to tell that the image is too large.
-    private byte[] read() throws IOException {
+    private byte[] read(ShareHost host) throws IOException {
         if(imageUrl.startsWith("data:")) {
             int comma = imageUrl.indexOf(',');
             String body = imageUrl.substring(comma + 1);
@@ -72,7 +72,7 @@ public final class ShareImageLoadTask implements Function2<Object, Object, Objec
         InputStream in;
         if(imageUrl.startsWith("http://") || imageUrl.startsWith("https://")) {
             // A toast asks the user to wait while the image downloads.
-            ((ShareHost)owner.delegate).activity.runOnUiThread(new TaskRunnable(28, ((ShareHost)owner.delegate).activity, null));
+            host.activity.runOnUiThread(new TaskRunnable(28, host.activity, null));
             in = new URL(imageUrl).openStream();
         } else if(imageUrl.startsWith("file:")) {
             in = new FileInputStream(Uri.parse(imageUrl).getPath());

@@ -172,9 +172,10 @@ public final class Start {
                     continue;
                 }
                 if(link.startsWith("error:")) {
-                    System.out.println("Load of " + link.substring(6) + " fails (net::ERR_NAME_NOT_RESOLVED):");
-                    view.loadUrl(link.substring(6));
-                    client.onReceivedError(view, tap(link.substring(6)), new WebResourceError() {
+                    String failed = link.substring(6);
+                    System.out.println("Load of " + failed + " fails (net::ERR_NAME_NOT_RESOLVED):");
+                    view.loadUrl(failed);
+                    client.onReceivedError(view, tap(failed), new WebResourceError() {
                         public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
                         public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
                     });
