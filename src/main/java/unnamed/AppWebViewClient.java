@@ -80,7 +80,7 @@ public final class AppWebViewClient extends WebViewClient {
             }
         } else if (cfg.fallbackConfig != null) {
             FallbackConfig fallback = cfg.fallbackConfig;
-            if (ComposeAndroidUtilsKt.areEqualNullable(fallback.enabled, (Object) true)) {
+            if (!ComposeAndroidUtilsKt.areEqualNullable(fallback.enabled, (Object) true)) {
                 fallback = null;
             }
             if (fallback != null) {
@@ -631,9 +631,7 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        if (ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().ignoreSslErrors, (Object) true) && handler != null) {
-            handler.proceed();
-        }
+        // An invalid certificate always cancels the load (super cancels it), ignoreSslErrors or not.
         super.onReceivedSslError(view, handler, error);
     }
 
@@ -720,25 +718,20 @@ public final class AppWebViewClient extends WebViewClient {
             return true;
         }
 
-        // Only the first configured redirect entry is compared
-        String redirectTarget;
+        // The first configured redirect entry whose from is the URL gives the target
+        String redirectTarget = requestUrl;
         AppConfig routerConfig = routerState.getConfig();
         if ((routerConfig != null ? routerConfig.urlRedirects : null) != null) {
             AppConfig redirectConfig = routerState.getConfig();
             List redirects = redirectConfig != null ? redirectConfig.urlRedirects : null;
             Iterator iterator = redirects.iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 UrlRedirect redirect = (UrlRedirect) iterator.next();
                 if (ComposeAndroidUtilsKt.areEqualNullable(redirect.from, requestUrl)) {
                     redirectTarget = redirect.to;
-                } else {
-                    redirectTarget = requestUrl;
+                    break;
                 }
-            } else {
-                redirectTarget = requestUrl;
             }
-        } else {
-            redirectTarget = requestUrl;
         }
         if (!ComposeAndroidUtilsKt.areEqualNullable(redirectTarget, requestUrl) && redirectTarget != null) {
             WebView currentView = routerState.currentWebView();
@@ -1221,9 +1214,9 @@ public final class AppWebViewClient extends WebViewClient {
                             return true;
                         }
                     }
-                    throw null;
+                } else {
+                    return true;
                 }
-                return true;
             }
         }
         boolean isGisTransform = StringUtils.contains(requestUrl, "gis_transform", false);

@@ -17,6 +17,7 @@ import android.webkit.WebView
 import com.evrodex.MainActivity
 import com.evrodex.feature_debugger_reporting.debug_screen.data.local.DebugInfoDB
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -65,8 +66,11 @@ class CollectorAdapter(
             @Suppress("UNCHECKED_CAST")
             withContext(Dispatchers.IO, DebugDbTask(database, entity, null, 3) as suspend CoroutineScope.() -> Any?)
         }
+        catch (e: CancellationException) {
+            throw e
+        }
         catch (e: Exception) {
-            // Exceptions are printed and not rethrown, so emit returns normally even when
+            // Other exceptions are printed and not rethrown, so emit returns normally even when
             // recording fails.
             e.printStackTrace()
         }

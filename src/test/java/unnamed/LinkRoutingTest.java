@@ -52,11 +52,13 @@ public class LinkRoutingTest {
     }
 
     @Test
-    public void onlyTheFirstRedirectIsFollowed() {
+    public void everyConfiguredRedirectIsFollowed() {
         launch(",\"urlRedirects\":[{\"from\":\"https://a.test/\",\"to\":\"https://b.test/\"},{\"from\":\"https://c.test/\",\"to\":\"https://d.test/\"}]");
         assertTrue(tap("https://a.test/"));
         assertEquals("https://b.test/", loaded());
-        assertFalse(tap("https://c.test/"));
+        assertTrue(tap("https://c.test/"));
+        assertEquals("https://d.test/", loaded());
+        assertFalse(tap("https://e.test/"));
     }
 
     @Test
@@ -77,6 +79,11 @@ public class LinkRoutingTest {
 
         launch(",\"loginInWebView\":true");
         assertFalse(tap("https://accounts.google.com/signin"));
+
+        // With Google sign-in on, a login link whose redirect is not the popup flow's goes the same way.
+        launch(",\"authConfig\":{\"section\":{\"details\":{\"enabled\":true,\"clientId\":\"id\",\"flowType\":\"REDIRECT_FLOW\"}}}");
+        assertTrue(tap("https://accounts.google.com/o/oauth2/auth?redirect_uri=https://example.com/cb"));
+        assertEquals(List.of("externalUrlsForLogin"), routes(activity.dataObject));
     }
 
     @Test

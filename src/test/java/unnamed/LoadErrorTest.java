@@ -116,12 +116,12 @@ public class LoadErrorTest {
     }
 
     @Test
-    public void sslErrorsProceedOnlyWhenIgnored() {
+    public void sslErrorsCancelTheLoadEvenWhenIgnored() {
         launch("");
         client.onReceivedSslError(view, sslHandler(), null);
         launch(",\"ignoreSslErrors\":true");
         client.onReceivedSslError(view, sslHandler(), null);
-        assertEquals(List.of("cancel", "proceed"), answers);
+        assertEquals(List.of("cancel", "cancel"), answers);
     }
 
     private AlertDialog authDialog() {

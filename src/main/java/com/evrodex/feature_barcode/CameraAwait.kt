@@ -1,6 +1,7 @@
 /*
  * Awaits the camera provider's future on the main thread (FutureResumeRunnable resumes the wait
- * with its value), then hands the provider on; cancelling the job drops the wait.
+ * with its value, or ends it with its failure), then hands the provider on; cancelling the job
+ * drops the wait.
  */
 package com.evrodex.feature_barcode
 

@@ -5,12 +5,14 @@
 package com.evrodex.feature_barcode
 
 import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.ExecutionException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Bridges a [ListenableFuture] into a coroutine: when run, resumes [cont] with
- * [ListenableFuture.get]. Any exception thrown by [ListenableFuture.get] propagates from [run].
+ * [ListenableFuture.get], or with the future's failure (its cause) or cancellation.
  */
 internal class FutureResumeRunnable<T>(
     private val cont: Continuation<T>,
@@ -20,6 +22,12 @@ internal class FutureResumeRunnable<T>(
     override fun run() {
         // get blocks the calling thread until the future is done, and a continuation may be
         // resumed only once, so each instance must run once.
-        cont.resume(future.get())
+        try {
+            cont.resume(future.get())
+        } catch (e: ExecutionException) {
+            cont.resumeWithException(e.cause ?: e)
+        } catch (e: java.util.concurrent.CancellationException) {
+            cont.resumeWithException(e)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.evrodex.feature_barcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,12 +12,16 @@ import android.os.Looper;
 import com.evrodex.AppHarness;
 import com.evrodex.MainActivity;
 import com.evrodex.Start;
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlinx.coroutines.Job;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,5 +121,18 @@ public class BarcodeScanTest {
         assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"012345678905\",\"format\":\"EAN_13\"}, '*');", scan("[32]", upcA, 1500));
         // A code the app does not know asks for every format.
         assertEquals("window.postMessage({\"type\":\"barcodeScanned\",\"value\":\"012345678905\",\"format\":\"UPC_A\"}, '*');", scan("[3]", upcA, 1500));
+    }
+
+    @Test
+    public void aCameraProviderThatFailsEndsTheWaitInsteadOfHangingIt() {
+        SettableFuture<Object> future = SettableFuture.create();
+        AtomicReference<Object> provider = new AtomicReference<>();
+        Job wait = CameraAwaitKt.awaitProvider(future, value -> { provider.set(value); return kotlin.Unit.INSTANCE; });
+        idle(0);
+        future.setException(new IllegalStateException("no camera"));
+        idle(0);
+        assertFalse(wait.isActive());
+        assertTrue(wait.isCancelled());
+        assertNull(provider.get());
     }
 }
