@@ -36,7 +36,6 @@ public class AppConfig {
     public String customErrorPage;
     public Boolean localErrorPageEnabled;
     public String localErrorPage;
-    public Boolean ignoreSslErrors;
     public Boolean disableCaching;
     public Boolean restoreOnResume;
     public Boolean socialSharingEnabled;
