@@ -5,6 +5,7 @@
 package com.evrodex.feature_barcode
 
 import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -26,7 +27,7 @@ internal class FutureResumeRunnable<T>(
             cont.resume(future.get())
         } catch (e: ExecutionException) {
             cont.resumeWithException(e.cause ?: e)
-        } catch (e: java.util.concurrent.CancellationException) {
+        } catch (e: CancellationException) {
             cont.resumeWithException(e)
         }
     }
