@@ -23,7 +23,7 @@ public class ComposerHostImpl implements ComposerHost, ConfigApplier {
     public boolean inserting;
     public long compoundKeyHash;
     public ComposeFunction0 backAction;
-    public final bg3 root = new bg3();
+    public final LayoutNode root = new LayoutNode();
     private final LocalMap locals = new LocalMap();
     private final Group rootGroup = new Group(0, null);
     private final ArrayList<Group> stack = new ArrayList<>();
@@ -34,10 +34,10 @@ public class ComposerHostImpl implements ComposerHost, ConfigApplier {
 
     // The locals a ComposeView provides: the context, its resources and configuration, the owner.
     public ComposerHostImpl(Context context) {
-        locals.put(AndroidCompositionLocals_androidKt.b, context);
-        locals.put(AndroidCompositionLocals_androidKt.c, context.getResources());
-        locals.put(AndroidCompositionLocals_androidKt.d, new dz2());
-        locals.put(AndroidCompositionLocals_androidKt.e, new xi5());
+        locals.put(AndroidCompositionLocals_androidKt.getLocalContext(), context);
+        locals.put(AndroidCompositionLocals_androidKt.getLocalResources(), context.getResources());
+        locals.put(AndroidCompositionLocals_androidKt.getLocalImageVectorCache(), new ImageVectorCache());
+        locals.put(AndroidCompositionLocals_androidKt.getLocalResourceIdCache(), new ResourceIdCache());
         locals.put(AndroidCompositionLocals_androidKt.getLocalConfiguration(), context.getResources().getConfiguration());
         locals.put(OwnerLocals.LOCAL_OWNER, context instanceof LocalOwner ? context : null);
         rootGroup.restart = true;
@@ -132,8 +132,8 @@ public class ComposerHostImpl implements ComposerHost, ConfigApplier {
         return null;
     }
 
-    private List<bg3> nodesOf(Group group) {
-        List<bg3> nodes = new ArrayList<>();
+    private List<LayoutNode> nodesOf(Group group) {
+        List<LayoutNode> nodes = new ArrayList<>();
         for(Object item : group.items) {
             if(item instanceof Group) {
                 Group child = (Group)item;
@@ -215,7 +215,7 @@ public class ComposerHostImpl implements ComposerHost, ConfigApplier {
     public void useNode() {
     }
 
-    public bg3 currentNode() {
+    public LayoutNode currentNode() {
         for(int i = stack.size() - 1; i >= 0; i--) {
             if(stack.get(i).node != null) {
                 return stack.get(i).node;
@@ -345,7 +345,7 @@ public class ComposerHostImpl implements ComposerHost, ConfigApplier {
         // Whether the scope runs because it was invalid: its body then runs whatever its flags say.
         boolean running;
         long hash;
-        bg3 node;
+        LayoutNode node;
         ComposeFunction2 restartLambda;
 
         Group(int key, Group parent) {

@@ -8,7 +8,7 @@ public final class IconDrawer {
     }
 
     public static void draw(PainterHandle painter, String label, ModifierElement modifier, long tint, ComposerHost composer, int changed) {
-        bg3 node = bg3.emit(composer, "Icon", modifier);
+        LayoutNode node = LayoutNode.emit(composer, "Icon", modifier);
         node.painter = painter;
         node.text = label;
         node.color = tint;

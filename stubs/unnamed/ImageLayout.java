@@ -8,7 +8,7 @@ public final class ImageLayout {
     }
 
     public static void image(PainterHandle painter, String description, ModifierElement modifier, ComposerHost composer) {
-        bg3 node = bg3.emit(composer, "Image", modifier);
+        LayoutNode node = LayoutNode.emit(composer, "Image", modifier);
         node.painter = painter;
         node.text = description;
     }

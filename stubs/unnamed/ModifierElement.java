@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose's Modifier: a named element, or a chain of two (then); a(...) is all and
- * b(...) foldIn over the elements in order.
+ * Stand-in for Compose's Modifier: a named element, or a chain of two (then); all(...) and foldIn(...)
+ * go over the elements in order.
  */
 package unnamed;
 
@@ -30,7 +30,7 @@ public class ModifierElement {
         return this instanceof EmptyModifier ? other : new ModifierElement(null, this, other);
     }
 
-    public boolean a(ComposeFunction1 predicate) {
+    public boolean all(ComposeFunction1 predicate) {
         for(ModifierElement element : elements()) {
             if(!Boolean.TRUE.equals(predicate.invoke(element))) {
                 return false;
@@ -39,7 +39,7 @@ public class ModifierElement {
         return true;
     }
 
-    public Object b(Object initial, ComposeFunction2 operation) {
+    public Object foldIn(Object initial, ComposeFunction2 operation) {
         Object result = initial;
         for(ModifierElement element : elements()) {
             result = operation.invoke(result, element);

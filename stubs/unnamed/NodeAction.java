@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface NodeAction {
-    void apply(bg3 node);
+    void apply(LayoutNode node);
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for a LayoutNode's modifier node chain: d is its outer coordinator.
+ * Stand-in for a LayoutNode's modifier node chain: its outer coordinator.
  */
 package unnamed;
 
 public final class NodeChain {
-    public Object d = new b43();
+    public final NodeCoordinator outerCoordinator = new NodeCoordinator();
 }

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface NodeConstructor {
-    bg3 create();
+    LayoutNode create();
 }

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface NodeSetter {
-    void set(bg3 node, Object value);
+    void set(LayoutNode node, Object value);
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class OwnerLocals {
-    public static final wo1 LOCAL_OWNER = new wo1("LocalLifecycleOwner");
+    public static final CompositionLocal LOCAL_OWNER = new CompositionLocal("LocalLifecycleOwner");
 
     private OwnerLocals() {
     }

@@ -8,6 +8,6 @@ public final class SpacerLayout {
     }
 
     public static void spacer(ComposerHost composer, ModifierElement modifier) {
-        bg3.emit(composer, "Spacer", modifier);
+        LayoutNode.emit(composer, "Spacer", modifier);
     }
 }

@@ -11,7 +11,7 @@ public final class TextLayout {
     public static void text(String text, ModifierElement modifier, Object fontSize, long color, long letterSpacing, Object fontWeight,
             long fontSizeUnit, String textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object onTextLayout, ComposerHost composer, int changed, int changed1, int defaults) {
-        bg3 node = bg3.emit(composer, "Text(" + textAlign + ")", modifier);
+        LayoutNode node = LayoutNode.emit(composer, "Text(" + textAlign + ")", modifier);
         node.text = text;
         node.color = color;
     }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class UiNodeSetters {
-    public static final NodeConstructor CONSTRUCTOR = bg3::new;
+    public static final NodeConstructor CONSTRUCTOR = LayoutNode::new;
     public static final NodeSetter SET_MEASURE_POLICY = (node, value) -> node.measurePolicy = value;
     // Nothing reads a node's locals or key hash, so these keep nothing.
     public static final NodeSetter SET_LOCAL_MAP = (node, value) -> { };

@@ -39,7 +39,7 @@ public final class AtomicRef extends AtomicReference<Object> {
 
     // Observes as a collector of a state flow does: the current value first, then each new one,
     // until the owner is destroyed.
-    public void e(LocalOwner owner, ObserverBridge observer) {
+    public void observe(LocalOwner owner, ObserverBridge observer) {
         observers.add(observer);
         owner.addObserver(event -> {
             if("ON_DESTROY".equals(event)) {

@@ -27,6 +27,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function3;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -50,8 +54,8 @@ public abstract class ComposeAndroidUtilsKt {
         return a == b ? 0 : 1;
     }
 
-    public static ModifierElement appendModifier(ModifierElement modifier, nb2 action) {
-        return modifier.chain(new bw0(action));
+    public static ModifierElement appendModifier(ModifierElement modifier, Function3 action) {
+        return modifier.chain(new ComposedModifier(action));
     }
 
     // Drops every stack frame up to and including the last one of the given class.
@@ -115,7 +119,7 @@ public abstract class ComposeAndroidUtilsKt {
                 flagHolder.value = true;
                 EventSource eventSource = dataObject.eventSource;
                 if (eventSource != null && eventSource.events != null) {
-                    eventSource.events.e(ownerActivity, new ObserverBridge(new EventCallback(flagHolder, dataObject, 1), 4));
+                    eventSource.events.observe(ownerActivity, new ObserverBridge(new EventCallback(flagHolder, dataObject, 1), 4));
                 }
             }
         }
@@ -189,7 +193,7 @@ public abstract class ComposeAndroidUtilsKt {
         }
         StateSource stateSource = dataObject.stateSource;
         if (stateSource != null && stateSource.changes != null) {
-            stateSource.changes.e(ownerActivity, new ObserverBridge(new DataObjectCallback(dataObject, 10), 7));
+            stateSource.changes.observe(ownerActivity, new ObserverBridge(new DataObjectCallback(dataObject, 10), 7));
         }
         dataObject.baseModule = new ModuleHolder(0);
         if (dataObject.getConfig().listSettings != null) {
@@ -268,21 +272,21 @@ public abstract class ComposeAndroidUtilsKt {
 
     public static final PainterHandle painterResource(ComposerHost composer, int id) {
         try {
-            wo1 contextLocal = AndroidCompositionLocals_androidKt.b;
+            CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerHostImpl composerImpl = (ComposerHostImpl) composer;
             Context context = (Context) composerImpl.consume(contextLocal);
-            Resources resources = (Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c);
-            xi5 resourceIdCache = (xi5) composerImpl.consume(AndroidCompositionLocals_androidKt.e);
+            Resources resources = (Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources());
+            ResourceIdCache resourceIdCache = (ResourceIdCache) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResourceIdCache());
             TypedValue typedValue;
             synchronized (resourceIdCache) {
-                typedValue = (TypedValue) resourceIdCache.a.b(id);
+                typedValue = (TypedValue) resourceIdCache.resIdPathMap.get(id);
                 if (typedValue == null) {
                     typedValue = new TypedValue();
                     resources.getValue(id, typedValue, true);
-                    n94 cachedValues = resourceIdCache.a;
-                    int slot = cachedValues.d(id);
-                    Object[] values = cachedValues.c;
-                    cachedValues.b[slot] = id;
+                    MutableIntObjectMap cachedValues = resourceIdCache.resIdPathMap;
+                    int slot = cachedValues.findInsertIndex(id);
+                    Object[] values = cachedValues.values;
+                    cachedValues.keys[slot] = id;
                     values[slot] = typedValue;
                 }
             }
@@ -291,10 +295,10 @@ public abstract class ComposeAndroidUtilsKt {
                 composerImpl.startReplaceGroup(-1771798434);
                 Resources.Theme theme = context.getTheme();
                 int changingConfigurations = typedValue.changingConfigurations;
-                dz2 vectorCache = (dz2) composerImpl.consume(AndroidCompositionLocals_androidKt.d);
-                cz2 cacheKey = new cz2(theme, id);
-                Reference reference = (WeakReference) vectorCache.a.get(cacheKey);
-                bz2 cachedEntry = reference != null ? (bz2) reference.get() : null;
+                ImageVectorCache vectorCache = (ImageVectorCache) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalImageVectorCache());
+                ImageVectorKey cacheKey = new ImageVectorKey(theme, id);
+                Reference reference = (WeakReference) vectorCache.map.get(cacheKey);
+                ImageVectorEntry cachedEntry = reference != null ? (ImageVectorEntry) reference.get() : null;
                 if (cachedEntry == null) {
                     XmlResourceParser xml = resources.getXml(id);
                     int next = xml.next();
@@ -305,17 +309,17 @@ public abstract class ComposeAndroidUtilsKt {
                         throw new XmlPullParserException("No start tag found");
                     }
                     if (!areEqualNullable(xml.getName(), "vector")) {
-                        hn1.i("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
+                        InlineClassHelper.throwIllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
                         return null;
                     }
                     AttributeSet attributeSet = Xml.asAttributeSet(xml);
-                    wi vectorParser = new wi(xml);
-                    TypedArray vectorAttributes = vm7.h(resources, theme, attributeSet, z73.a);
-                    vectorParser.b(vectorAttributes.getChangingConfigurations());
-                    boolean autoMirrored = vm7.f(xml, "autoMirrored") ? vectorAttributes.getBoolean(5, false) : false;
-                    vectorParser.b(vectorAttributes.getChangingConfigurations());
-                    float viewportWidth = vectorParser.a(vectorAttributes, "viewportWidth", 7, 0.0f);
-                    float viewportHeight = vectorParser.a(vectorAttributes, "viewportHeight", 8, 0.0f);
+                    AndroidVectorParser vectorParser = new AndroidVectorParser(xml);
+                    TypedArray vectorAttributes = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, AndroidVectorResources.STYLEABLE_VECTOR_DRAWABLE_TYPE_ARRAY);
+                    vectorParser.updateConfig(vectorAttributes.getChangingConfigurations());
+                    boolean autoMirrored = TypedArrayUtils.hasAttribute(xml, "autoMirrored") ? vectorAttributes.getBoolean(5, false) : false;
+                    vectorParser.updateConfig(vectorAttributes.getChangingConfigurations());
+                    float viewportWidth = vectorParser.getNamedFloat(vectorAttributes, "viewportWidth", 7, 0.0f);
+                    float viewportHeight = vectorParser.getNamedFloat(vectorAttributes, "viewportHeight", 8, 0.0f);
                     if (viewportWidth <= 0.0f) {
                         throw new XmlPullParserException(vectorAttributes.getPositionDescription() + "<VectorGraphic> tag requires viewportWidth > 0");
                     }
@@ -323,9 +327,9 @@ public abstract class ComposeAndroidUtilsKt {
                         throw new XmlPullParserException(vectorAttributes.getPositionDescription() + "<VectorGraphic> tag requires viewportHeight > 0");
                     }
                     float dimension = vectorAttributes.getDimension(3, 0.0f);
-                    vectorParser.b(vectorAttributes.getChangingConfigurations());
+                    vectorParser.updateConfig(vectorAttributes.getChangingConfigurations());
                     float dimension2 = vectorAttributes.getDimension(2, 0.0f);
-                    vectorParser.b(vectorAttributes.getChangingConfigurations());
+                    vectorParser.updateConfig(vectorAttributes.getChangingConfigurations());
                     long tintColor = ColorValue.UNSPECIFIED;
                     if (vectorAttributes.hasValue(1)) {
                         TypedValue tintValue = new TypedValue();
@@ -333,13 +337,13 @@ public abstract class ComposeAndroidUtilsKt {
                         if (tintValue.type == 2) {
                             tintColor = ColorValue.UNSPECIFIED;
                         } else {
-                            ColorStateList tintList = vm7.d(vectorAttributes, xml, theme);
-                            vectorParser.b(vectorAttributes.getChangingConfigurations());
+                            ColorStateList tintList = TypedArrayUtils.getNamedColorStateList(vectorAttributes, xml, theme, "tint", 1);
+                            vectorParser.updateConfig(vectorAttributes.getChangingConfigurations());
                             tintColor = tintList != null ? ColorFactory.fromArgb(tintList.getDefaultColor()) : ColorValue.UNSPECIFIED;
                         }
                     }
                     int tintModeValue = vectorAttributes.getInt(6, -1);
-                    vectorParser.b(vectorAttributes.getChangingConfigurations());
+                    vectorParser.updateConfig(vectorAttributes.getChangingConfigurations());
                     int tintMode;
                     switch (tintModeValue) {
                         case 3:
@@ -364,24 +368,24 @@ public abstract class ComposeAndroidUtilsKt {
                     float defaultWidth = dimension / resources.getDisplayMetrics().density;
                     float defaultHeight = dimension2 / resources.getDisplayMetrics().density;
                     vectorAttributes.recycle();
-                    zy2 builder = new zy2(null, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintMode, autoMirrored, 1);
+                    ImageVectorBuilder builder = new ImageVectorBuilder(null, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintMode, autoMirrored, 1);
                     // Clip paths open a group of their own that is closed together with the enclosing group.
                     int pendingClipPaths = 0;
                     while (xml.getEventType() != 1 && (xml.getDepth() >= 1 || xml.getEventType() != 3)) {
-                        lr1 emptyPath = lr1.P;
-                        XmlPullParser parser = vectorParser.a;
-                        ii3 pathParser = vectorParser.c;
+                        EmptyList emptyPath = EmptyList.INSTANCE;
+                        XmlPullParser parser = vectorParser.xmlParser;
+                        PathParser pathParser = vectorParser.pathParser;
                         int eventType = parser.getEventType();
                         if (eventType != 2) {
                             if (eventType == 3 && "group".equals(parser.getName())) {
                                 pendingClipPaths++;
                                 for (int index = 0; index < pendingClipPaths; index++) {
-                                    ArrayList groups = builder.i;
-                                    if (builder.k) {
-                                        v33.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                    ArrayList groups = builder.nodes;
+                                    if (builder.isConsumed) {
+                                        InlineClassHelper.throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                                     }
-                                    yy2 group = (yy2) groups.remove(groups.size() - 1);
-                                    ((yy2) groups.get(groups.size() - 1)).j.add(new h67(group.a, group.b, group.c, group.d, group.e, group.f, group.g, group.h, group.i, group.j));
+                                    GroupParams group = (GroupParams) groups.remove(groups.size() - 1);
+                                    ((GroupParams) groups.get(groups.size() - 1)).children.add(new VectorGroup(group.name, group.rotate, group.pivotX, group.pivotY, group.scaleX, group.scaleY, group.translationX, group.translationY, group.clipPathData, group.children));
                                 }
                                 pendingClipPaths = 0;
                             }
@@ -391,110 +395,107 @@ public abstract class ComposeAndroidUtilsKt {
                                 switch (name.hashCode()) {
                                     case -1649314686:
                                         if (name.equals("clip-path")) {
-                                            TypedArray clipAttributes = vm7.h(resources, theme, attributeSet, z73.d);
-                                            vectorParser.b(clipAttributes.getChangingConfigurations());
+                                            TypedArray clipAttributes = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, AndroidVectorResources.STYLEABLE_VECTOR_DRAWABLE_CLIP_PATH);
+                                            vectorParser.updateConfig(clipAttributes.getChangingConfigurations());
                                             String clipName = clipAttributes.getString(0);
-                                            vectorParser.b(clipAttributes.getChangingConfigurations());
+                                            vectorParser.updateConfig(clipAttributes.getChangingConfigurations());
                                             String resolvedName = clipName == null ? "" : clipName;
                                             String clipData = clipAttributes.getString(1);
-                                            vectorParser.b(clipAttributes.getChangingConfigurations());
+                                            vectorParser.updateConfig(clipAttributes.getChangingConfigurations());
                                             List clipNodes;
                                             if (clipData == null) {
-                                                int vectorDefault = i67.a;
                                                 clipNodes = emptyPath;
                                             } else {
                                                 ArrayList parsedNodes = new ArrayList<>();
-                                                pathParser.x(parsedNodes, clipData);
+                                                pathParser.parsePathString(parsedNodes, clipData);
                                                 clipNodes = parsedNodes;
                                             }
                                             clipAttributes.recycle();
-                                            if (builder.k) {
-                                                v33.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                            if (builder.isConsumed) {
+                                                InlineClassHelper.throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                                             }
-                                            yy2 clipGroup = new yy2(resolvedName, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, clipNodes, 512);
-                                            builder.i.add(clipGroup);
+                                            GroupParams clipGroup = new GroupParams(resolvedName, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, clipNodes, 512);
+                                            builder.nodes.add(clipGroup);
                                             pendingClipPaths++;
                                         }
                                         break;
                                     case 3433509:
                                         if (name.equals("path")) {
-                                            TypedArray pathAttributes = vm7.h(resources, theme, attributeSet, z73.c);
-                                            vectorParser.b(pathAttributes.getChangingConfigurations());
+                                            TypedArray pathAttributes = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, AndroidVectorResources.STYLEABLE_VECTOR_DRAWABLE_PATH);
+                                            vectorParser.updateConfig(pathAttributes.getChangingConfigurations());
                                             if (parser.getAttributeValue("http://schemas.android.com/apk/res/android", "pathData") == null) {
-                                                hn1.i("No path data available");
+                                                InlineClassHelper.throwIllegalArgumentException("No path data available");
                                                 return null;
                                             }
                                             String pathName = pathAttributes.getString(0);
-                                            vectorParser.b(pathAttributes.getChangingConfigurations());
+                                            vectorParser.updateConfig(pathAttributes.getChangingConfigurations());
                                             String resolvedName = pathName == null ? "" : pathName;
                                             String pathData = pathAttributes.getString(2);
-                                            vectorParser.b(pathAttributes.getChangingConfigurations());
+                                            vectorParser.updateConfig(pathAttributes.getChangingConfigurations());
                                             List pathNodes;
                                             if (pathData == null) {
-                                                int vectorDefault = i67.a;
                                                 pathNodes = emptyPath;
                                             } else {
                                                 ArrayList parsedNodes = new ArrayList<>();
-                                                pathParser.x(parsedNodes, pathData);
+                                                pathParser.parsePathString(parsedNodes, pathData);
                                                 pathNodes = parsedNodes;
                                             }
-                                            zf fillColor = vm7.e(pathAttributes, vectorParser.a, theme, "fillColor", 1);
-                                            vectorParser.b(pathAttributes.getChangingConfigurations());
-                                            float fillAlpha = vectorParser.a(pathAttributes, "fillAlpha", 12, 1.0f);
-                                            int lineCapValue = vm7.f(vectorParser.a, "strokeLineCap") ? pathAttributes.getInt(8, -1) : -1;
-                                            vectorParser.b(pathAttributes.getChangingConfigurations());
+                                            ComplexColorCompat fillColor = TypedArrayUtils.getNamedComplexColor(pathAttributes, vectorParser.xmlParser, theme, "fillColor", 1, 0);
+                                            vectorParser.updateConfig(pathAttributes.getChangingConfigurations());
+                                            float fillAlpha = vectorParser.getNamedFloat(pathAttributes, "fillAlpha", 12, 1.0f);
+                                            int lineCapValue = TypedArrayUtils.hasAttribute(vectorParser.xmlParser, "strokeLineCap") ? pathAttributes.getInt(8, -1) : -1;
+                                            vectorParser.updateConfig(pathAttributes.getChangingConfigurations());
                                             int lineCap = lineCapValue != 0 ? lineCapValue != 1 ? lineCapValue != 2 ? 0 : 2 : 1 : 0;
-                                            int lineJoinValue = vm7.f(vectorParser.a, "strokeLineJoin") ? pathAttributes.getInt(9, -1) : -1;
-                                            vectorParser.b(pathAttributes.getChangingConfigurations());
+                                            int lineJoinValue = TypedArrayUtils.hasAttribute(vectorParser.xmlParser, "strokeLineJoin") ? pathAttributes.getInt(9, -1) : -1;
+                                            vectorParser.updateConfig(pathAttributes.getChangingConfigurations());
                                             int lineJoin = lineJoinValue != 0 ? lineJoinValue != 1 ? lineJoinValue != 2 ? 0 : 2 : 1 : 0;
-                                            float miterLimit = vectorParser.a(pathAttributes, "strokeMiterLimit", 10, 4.0f);
-                                            zf strokeColor = vm7.e(pathAttributes, vectorParser.a, theme, "strokeColor", 3);
-                                            vectorParser.b(pathAttributes.getChangingConfigurations());
-                                            float strokeAlpha = vectorParser.a(pathAttributes, "strokeAlpha", 11, 1.0f);
-                                            float strokeWidth = vectorParser.a(pathAttributes, "strokeWidth", 4, 1.0f);
-                                            float trimPathEnd = vectorParser.a(pathAttributes, "trimPathEnd", 6, 1.0f);
-                                            float trimPathOffset = vectorParser.a(pathAttributes, "trimPathOffset", 7, 0.0f);
-                                            float trimPathStart = vectorParser.a(pathAttributes, "trimPathStart", 5, 0.0f);
-                                            int fillTypeValue = vm7.f(vectorParser.a, "fillType") ? pathAttributes.getInt(13, 0) : 0;
-                                            vectorParser.b(pathAttributes.getChangingConfigurations());
+                                            float miterLimit = vectorParser.getNamedFloat(pathAttributes, "strokeMiterLimit", 10, 4.0f);
+                                            ComplexColorCompat strokeColor = TypedArrayUtils.getNamedComplexColor(pathAttributes, vectorParser.xmlParser, theme, "strokeColor", 3, 0);
+                                            vectorParser.updateConfig(pathAttributes.getChangingConfigurations());
+                                            float strokeAlpha = vectorParser.getNamedFloat(pathAttributes, "strokeAlpha", 11, 1.0f);
+                                            float strokeWidth = vectorParser.getNamedFloat(pathAttributes, "strokeWidth", 4, 1.0f);
+                                            float trimPathEnd = vectorParser.getNamedFloat(pathAttributes, "trimPathEnd", 6, 1.0f);
+                                            float trimPathOffset = vectorParser.getNamedFloat(pathAttributes, "trimPathOffset", 7, 0.0f);
+                                            float trimPathStart = vectorParser.getNamedFloat(pathAttributes, "trimPathStart", 5, 0.0f);
+                                            int fillTypeValue = TypedArrayUtils.hasAttribute(vectorParser.xmlParser, "fillType") ? pathAttributes.getInt(13, 0) : 0;
+                                            vectorParser.updateConfig(pathAttributes.getChangingConfigurations());
                                             pathAttributes.recycle();
-                                            Shader fillShader = (Shader) fillColor.R;
-                                            BrushValue fillBrush = fillShader != null || fillColor.Q != 0
-                                                    ? fillShader != null ? new vb0(fillShader) : new ia6(ColorFactory.fromArgb(fillColor.Q)) : null;
-                                            Shader strokeShader = (Shader) strokeColor.R;
-                                            BrushValue strokeBrush = strokeShader != null || strokeColor.Q != 0
-                                                    ? strokeShader != null ? new vb0(strokeShader) : new ia6(ColorFactory.fromArgb(strokeColor.Q)) : null;
+                                            Shader fillShader = fillColor.getShader();
+                                            BrushValue fillBrush = fillShader != null || fillColor.getColor() != 0
+                                                    ? fillShader != null ? new ShaderBrush(fillShader) : new SolidColor(ColorFactory.fromArgb(fillColor.getColor())) : null;
+                                            Shader strokeShader = strokeColor.getShader();
+                                            BrushValue strokeBrush = strokeShader != null || strokeColor.getColor() != 0
+                                                    ? strokeShader != null ? new ShaderBrush(strokeShader) : new SolidColor(ColorFactory.fromArgb(strokeColor.getColor())) : null;
                                             int fillType = fillTypeValue == 0 ? 0 : 1;
-                                            if (builder.k) {
-                                                v33.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                            if (builder.isConsumed) {
+                                                InlineClassHelper.throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                                             }
-                                            ArrayList groups = builder.i;
-                                            ((yy2) groups.get(groups.size() - 1)).j.add(new l67(resolvedName, pathNodes, fillType, fillBrush, fillAlpha, strokeBrush, strokeAlpha, strokeWidth, lineCap, lineJoin, miterLimit, trimPathStart, trimPathEnd, trimPathOffset));
+                                            ArrayList groups = builder.nodes;
+                                            ((GroupParams) groups.get(groups.size() - 1)).children.add(new VectorPath(resolvedName, pathNodes, fillType, fillBrush, fillAlpha, strokeBrush, strokeAlpha, strokeWidth, lineCap, lineJoin, miterLimit, trimPathStart, trimPathEnd, trimPathOffset));
                                         }
                                         break;
                                     case 98629247:
                                         if (name.equals("group")) {
-                                            TypedArray groupAttributes = vm7.h(resources, theme, attributeSet, z73.b);
-                                            vectorParser.b(groupAttributes.getChangingConfigurations());
-                                            float rotation = vectorParser.a(groupAttributes, "rotation", 5, 0.0f);
+                                            TypedArray groupAttributes = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, AndroidVectorResources.STYLEABLE_VECTOR_DRAWABLE_GROUP);
+                                            vectorParser.updateConfig(groupAttributes.getChangingConfigurations());
+                                            float rotation = vectorParser.getNamedFloat(groupAttributes, "rotation", 5, 0.0f);
                                             float pivotX = groupAttributes.getFloat(1, 0.0f);
-                                            vectorParser.b(groupAttributes.getChangingConfigurations());
+                                            vectorParser.updateConfig(groupAttributes.getChangingConfigurations());
                                             float pivotY = groupAttributes.getFloat(2, 0.0f);
-                                            vectorParser.b(groupAttributes.getChangingConfigurations());
-                                            float scaleX = vectorParser.a(groupAttributes, "scaleX", 3, 1.0f);
-                                            float scaleY = vectorParser.a(groupAttributes, "scaleY", 4, 1.0f);
-                                            float translateX = vectorParser.a(groupAttributes, "translateX", 6, 0.0f);
-                                            float translateY = vectorParser.a(groupAttributes, "translateY", 7, 0.0f);
+                                            vectorParser.updateConfig(groupAttributes.getChangingConfigurations());
+                                            float scaleX = vectorParser.getNamedFloat(groupAttributes, "scaleX", 3, 1.0f);
+                                            float scaleY = vectorParser.getNamedFloat(groupAttributes, "scaleY", 4, 1.0f);
+                                            float translateX = vectorParser.getNamedFloat(groupAttributes, "translateX", 6, 0.0f);
+                                            float translateY = vectorParser.getNamedFloat(groupAttributes, "translateY", 7, 0.0f);
                                             String groupName = groupAttributes.getString(0);
-                                            vectorParser.b(groupAttributes.getChangingConfigurations());
+                                            vectorParser.updateConfig(groupAttributes.getChangingConfigurations());
                                             String resolvedName = groupName == null ? "" : groupName;
                                             groupAttributes.recycle();
-                                            int vectorDefault = i67.a;
-                                            if (builder.k) {
-                                                v33.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                            if (builder.isConsumed) {
+                                                InlineClassHelper.throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                                             }
-                                            yy2 group = new yy2(resolvedName, rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY, emptyPath, 512);
-                                            builder.i.add(group);
+                                            GroupParams group = new GroupParams(resolvedName, rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY, emptyPath, 512);
+                                            builder.nodes.add(group);
                                         }
                                         break;
                                     default:
@@ -504,11 +505,11 @@ public abstract class ComposeAndroidUtilsKt {
                         }
                         xml.next();
                     }
-                    int configurations = changingConfigurations | vectorParser.b;
-                    cachedEntry = new bz2(builder.b(), configurations);
-                    vectorCache.a.put(cacheKey, new WeakReference<>(cachedEntry));
+                    int configurations = changingConfigurations | vectorParser.config;
+                    cachedEntry = new ImageVectorEntry(builder.build(), configurations);
+                    vectorCache.map.put(cacheKey, new WeakReference<>(cachedEntry));
                 }
-                k67 vectorPainter = wo7.e(cachedEntry.a, composerImpl);
+                VectorPainter vectorPainter = VectorPainterKt.rememberVectorPainter(cachedEntry.imageVector, composerImpl);
                 composerImpl.endGroup(false);
                 return vectorPainter;
             }
@@ -522,14 +523,14 @@ public abstract class ComposeAndroidUtilsKt {
                     Drawable drawable = resources.getDrawable(id, null);
                     drawable.getClass();
                     Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                    remembered = new vf(bitmap);
+                    remembered = new ImageBitmap(bitmap);
                 } catch (Exception e) {
-                    throw new ft0("Error attempting to load resource: " + charSequence, e);
+                    throw new ResourceResolutionException("Error attempting to load resource: " + charSequence, e);
                 }
                 composerImpl.updateValue(remembered);
             }
-            vf imageBitmap = (vf) remembered;
-            s80 naturalSizePainter = new s80(imageBitmap);
+            ImageBitmap imageBitmap = (ImageBitmap) remembered;
+            BitmapPainter naturalSizePainter = new BitmapPainter(imageBitmap);
             composerImpl.endGroup(false);
             return naturalSizePainter;
         } catch (Throwable thrown) {
@@ -541,21 +542,21 @@ public abstract class ComposeAndroidUtilsKt {
         throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
     }
 
-    public static final void placeMeasuredView(n87 view, bg3 layoutNode) {
-        long position = ((b43) layoutNode.u0.d).Q(0L);
+    public static final void placeMeasuredView(AndroidViewHolder view, LayoutNode layoutNode) {
+        long position = layoutNode.nodes.outerCoordinator.localToRoot(0L);
         int left = Math.round(Float.intBitsToFloat((int) (position >> 32)));
         int top = Math.round(Float.intBitsToFloat((int) (position & 4294967295L)));
         view.layout(left, top, view.getMeasuredWidth() + left, view.getMeasuredHeight() + top);
     }
 
     public static final ModifierElement rememberModifier(ComposerHost composer, ModifierElement modifier) {
-        if (modifier.a(od.h0)) {
+        if (modifier.all(ModifierPredicates.NOT_COMPOSED)) {
             return modifier;
         }
         ComposerHostImpl composerImpl = (ComposerHostImpl) composer;
         composerImpl.startReplaceGroup(1219399079);
-        f0 factory = new f0(5, composerImpl);
-        ModifierElement materialized = (ModifierElement) modifier.b(EmptyModifier.INSTANCE, factory);
+        MaterializeStep factory = new MaterializeStep(5, composerImpl);
+        ModifierElement materialized = (ModifierElement) modifier.foldIn(EmptyModifier.INSTANCE, factory);
         composerImpl.endGroup(false);
         return materialized;
     }
@@ -567,8 +568,8 @@ public abstract class ComposeAndroidUtilsKt {
     }
 
     public static void throwUninitialized(String propertyName) {
-        String message = dq0.g("lateinit property ", propertyName, " has not been initialized");
-        ft0 exception = new ft0(message);
+        String message = "lateinit property " + propertyName + " has not been initialized";
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
         trimStackTraceAbove(exception, ComposeAndroidUtilsKt.class.getName());
         throw exception;
     }

@@ -31,9 +31,9 @@ public final class RouteScreens {
         } else if(screen == 3 || screen == 4) {
             page(data, host, UrlFilter.fallbackUrl(screen == 3 ? config.localErrorPage : config.customErrorPage));
         } else if(screen == 5) {
-            bg3.open(host, ColumnLayout.measurePolicy(Arrangements.CENTER, LayoutAlignments.CENTER_HORIZONTALLY, host, 0).toString(), SizeModifiers.FILL_MAX_SIZE);
+            LayoutNode.open(host, ColumnLayout.measurePolicy(Arrangements.CENTER, LayoutAlignments.CENTER_HORIZONTALLY, host, 0).toString(), SizeModifiers.FILL_MAX_SIZE);
             new SplashContentLambda(data, 0, 15).invoke(host, 0);
-            bg3 retry = bg3.emit(host, "Button", EmptyModifier.INSTANCE);
+            LayoutNode retry = LayoutNode.emit(host, "Button", EmptyModifier.INSTANCE);
             retry.text = "Retry";
             retry.onClick = () -> {
                 data.uiState.hideErrorScreen();
@@ -57,6 +57,6 @@ public final class RouteScreens {
         if(host.changed(url)) {
             ((WebView)view).loadUrl(url);
         }
-        bg3.emit(host, "WebView", SizeModifiers.FILL_MAX_SIZE).text = url;
+        LayoutNode.emit(host, "WebView", SizeModifiers.FILL_MAX_SIZE).text = url;
     }
 }

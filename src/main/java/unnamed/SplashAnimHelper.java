@@ -9,7 +9,7 @@ public final class SplashAnimHelper {
 
     public static void render(DataObject target, ComposerHost composer, int changed) {
         SplashUtils.restartable(target, composer, changed, 6, host -> {
-            bg3.open(host, BoxLayout.measurePolicy(LayoutAlignments.CENTER, false).toString(), SizeModifiers.FILL_MAX_SIZE);
+            LayoutNode.open(host, BoxLayout.measurePolicy(LayoutAlignments.CENTER, false).toString(), SizeModifiers.FILL_MAX_SIZE);
             SplashUtils.renderBackground(target, host, 8);
             host.endGroup(true);
         });

@@ -11,7 +11,7 @@ public final class SplashLayoutHelper {
         SplashUtils.restartable(target, composer, changed, 7, host -> {
             SplashSettings settings = target.getDefaultConfig().settings;
             String color = settings != null && settings.backgroundColor != null ? settings.backgroundColor : "#FFFFFF";
-            bg3.emit(host, BoxLayout.measurePolicy(LayoutAlignments.CENTER, false).toString(), SizeModifiers.FILL_MAX_SIZE
+            LayoutNode.emit(host, BoxLayout.measurePolicy(LayoutAlignments.CENTER, false).toString(), SizeModifiers.FILL_MAX_SIZE
                     .chain(BackgroundModifiers.background(EmptyModifier.INSTANCE, ColorUtils.parseColor(color, 0L, host, 384, 2), Shapes.RECTANGLE)));
         });
     }

@@ -8,7 +8,7 @@ public final class SplashLoaderHelper {
     }
 
     public static void render(DataObject target, ComposerHost composer, int changed) {
-        SplashUtils.restartable(target, composer, changed, 14, host -> bg3.emit(host, "Progress", SizeModifiers.sizeSquare(EmptyModifier.INSTANCE, 48f))
+        SplashUtils.restartable(target, composer, changed, 14, host -> LayoutNode.emit(host, "Progress", SizeModifiers.sizeSquare(EmptyModifier.INSTANCE, 48f))
                 .color = ColorUtils.parseColor(target.getDefaultConfig().themeColor, 0L, host, 384, 2));
     }
 }

@@ -90,7 +90,7 @@ public final class SplashUtils {
         ComposerHostImpl host = (ComposerHostImpl)composer;
         host.startReplaceGroup(present ? 1 : 0);
         if(present) {
-            bg3.emit(composer, "Video", SizeModifiers.FILL_MAX_SIZE).text = file + " aspect " + aspectRatio + (paused ? " paused" : notPreview ? " autoplay" : "");
+            LayoutNode.emit(composer, "Video", SizeModifiers.FILL_MAX_SIZE).text = file + " aspect " + aspectRatio + (paused ? " paused" : notPreview ? " autoplay" : "");
         }
         host.endGroup(false);
         EffectUtils.sideEffect(composer, (scope, cont) -> setShowVideo.invoke(present), present);

@@ -78,7 +78,7 @@ public class LoadErrorTest {
         launch(",\"localErrorPageEnabled\":true,\"localErrorPage\":\"error.html\"");
         client.onReceivedError(view, Start.tap("https://example.com/x"), error("net::ERR_NAME_NOT_RESOLVED"));
         assertEquals(Boolean.TRUE, activity.dataObject.uiState.errorScreenVisible.getValue());
-        bg3 screen = activity.screens.root.children.get(0);
+        LayoutNode screen = activity.screens.root.children.get(0);
         assertEquals("Something went wrong", screen.children.get(0).text);
         screen.children.get(1).onClick.invoke();
         assertEquals(List.of(), activity.screens.root.children);

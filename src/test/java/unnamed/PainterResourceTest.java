@@ -30,19 +30,19 @@ public class PainterResourceTest {
     public void vectorXmlBecomesAVectorPainterCachedPerThemeAndId() {
         MainActivity activity = AppHarness.launch(null);
         ComposerHostImpl composer = new ComposerHostImpl(activity);
-        zy2 image = ((k67)painter(composer, android.R.drawable.ic_info)).image;
+        ImageVectorBuilder image = ((VectorPainter)painter(composer, android.R.drawable.ic_info)).image;
         assertEquals(24f, image.defaultWidth, 0f);
         assertEquals(24f, image.viewportHeight, 0f);
         assertEquals("#FF44464F", ColorValue.hex(image.tint));
-        l67 path = (l67)image.root.children.get(0);
+        VectorPath path = (VectorPath)image.root.children.get(0);
         assertEquals("SolidColor(#FFFFFFFF)", path.fill.toString());
         assertEquals(1f, path.fillAlpha, 0f);
         assertEquals(null, path.stroke);
         assertEquals("[M12.0,2.0, C6.48,2.0,2.0,6.48,2.0,12.0, s4.48,10.0,10.0,10.0]", path.nodes.subList(0, 3).toString());
         assertEquals("[m1.0,15.0, h-2.0, v-6.0, h2.0, v6.0, z]", path.nodes.subList(6, 12).toString());
-        assertSame(image, ((k67)painter(composer, android.R.drawable.ic_info)).image);
-        assertEquals(1, ((dz2)composer.consume(AndroidCompositionLocals_androidKt.d)).a.size());
-        assertNotSame(image, ((k67)painter(new ComposerHostImpl(activity), android.R.drawable.ic_info)).image);
+        assertSame(image, ((VectorPainter)painter(composer, android.R.drawable.ic_info)).image);
+        assertEquals(1, ((ImageVectorCache)composer.consume(AndroidCompositionLocals_androidKt.getLocalImageVectorCache())).map.size());
+        assertNotSame(image, ((VectorPainter)painter(new ComposerHostImpl(activity), android.R.drawable.ic_info)).image);
 
         try {
             painter(composer, android.R.drawable.progress_horizontal);

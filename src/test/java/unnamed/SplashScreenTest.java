@@ -75,7 +75,7 @@ public class SplashScreenTest {
         assertEquals("Root\n  Box(Center) modifier=fillMaxSize.background(#FF00FF00, RectangleShape)\n    Column(Center, CenterHorizontally)\n"
                 + "      Image \"Splash image\" painter=BitmapPainter(48x48) modifier=size(120.0x80.0)\n      Spacer modifier=height(16.0)\n"
                 + "      Text(Center) \"Hi\" color=#FFFF0000 modifier=padding(10.0, 0.0, 10.0, 0.0)\n", activity.splash.root.tree());
-        s80 logo = (s80)activity.splash.root.children.get(0).children.get(0).children.get(0).painter;
+        BitmapPainter logo = (BitmapPainter)activity.splash.root.children.get(0).children.get(0).children.get(0).painter;
         assertEquals(Color.rgb(0x43, 0xA0, 0x47), logo.image.bitmap.getPixel(0, 0));
         assertEquals("Splash", activity.getTitle());
         View page = activity.dataObject.getWebView();

@@ -96,8 +96,8 @@ public class MainActivity extends HostActivity {
             screens.setContent(screen);
             return UnitResult.INSTANCE;
         }, 4);
-        dataObject.uiState.errorScreenVisible.e(this, refresh);
-        dataObject.uiState.localErrorVisible.e(this, refresh);
+        dataObject.uiState.errorScreenVisible.observe(this, refresh);
+        dataObject.uiState.localErrorVisible.observe(this, refresh);
         webView.loadUrl(dataObject.startUrl);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (receiver, continuation) -> NetworkState.observe(this).collect(new CollectorAdapter(6, this), continuation));

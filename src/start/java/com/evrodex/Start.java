@@ -66,7 +66,7 @@ import unnamed.CameraProvider;
 import unnamed.DataObject;
 import unnamed.NavEntry;
 import unnamed.UpiHandler;
-import unnamed.bg3;
+import unnamed.LayoutNode;
 
 public final class Start {
     // The arguments go through a system property, since Robolectric loads this class again in its sandbox.
@@ -217,7 +217,7 @@ public final class Start {
 
         // What shows now: the tree composed over the page, or the page.
         private void screen(MainActivity activity) {
-            List<bg3> shown = activity.screens.root.children;
+            List<LayoutNode> shown = activity.screens.root.children;
             System.out.print(activity.isFinishing() ? "  the app closes\n" : shown.isEmpty() ? "  screen: the page " + Shadows.shadowOf(view).getLastLoadedUrl() + "\n"
                     : "  screen:\n" + activity.screens.root.tree().replaceAll("(?m)^", "    "));
         }

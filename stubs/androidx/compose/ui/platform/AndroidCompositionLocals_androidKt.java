@@ -1,26 +1,38 @@
 /*
- * Stand-in for Compose's Android composition locals: b is LocalContext, c the Resources, d the
- * vector image cache, e the resource-id cache; the configuration has its own local.
+ * Stand-in for Compose's Android composition locals: the context, its Resources, the vector image
+ * cache, the resource-id cache and the configuration.
  */
 package androidx.compose.ui.platform;
 
-import unnamed.wo1;
+import unnamed.CompositionLocal;
 
 public final class AndroidCompositionLocals_androidKt {
-    public static final wo1 b = new wo1("LocalContext");
-    public static final wo1 c = new wo1("LocalResources");
-    public static final wo1 d = new wo1("LocalImageVectorCache");
-    public static final wo1 e = new wo1("LocalResourceIdCache");
-    private static final wo1 CONFIGURATION = new wo1("LocalConfiguration");
+    private static final CompositionLocal CONTEXT = new CompositionLocal("LocalContext");
+    private static final CompositionLocal RESOURCES = new CompositionLocal("LocalResources");
+    private static final CompositionLocal IMAGE_VECTOR_CACHE = new CompositionLocal("LocalImageVectorCache");
+    private static final CompositionLocal RESOURCE_ID_CACHE = new CompositionLocal("LocalResourceIdCache");
+    private static final CompositionLocal CONFIGURATION = new CompositionLocal("LocalConfiguration");
 
     private AndroidCompositionLocals_androidKt() {
     }
 
-    public static wo1 getLocalConfiguration() {
+    public static CompositionLocal getLocalConfiguration() {
         return CONFIGURATION;
     }
 
-    public static wo1 getLocalContext() {
-        return b;
+    public static CompositionLocal getLocalContext() {
+        return CONTEXT;
+    }
+
+    public static CompositionLocal getLocalResources() {
+        return RESOURCES;
+    }
+
+    public static CompositionLocal getLocalImageVectorCache() {
+        return IMAGE_VECTOR_CACHE;
+    }
+
+    public static CompositionLocal getLocalResourceIdCache() {
+        return RESOURCE_ID_CACHE;
     }
 }

@@ -33,7 +33,7 @@ import unnamed.SizeModifiers;
 import unnamed.TextAligns;
 import unnamed.TextLayout;
 import unnamed.UnitResult;
-import unnamed.bg3;
+import unnamed.LayoutNode;
 
 public final class AdvancedBarcodeScannerComposeKt {
     private AdvancedBarcodeScannerComposeKt() {
@@ -73,15 +73,15 @@ public final class AdvancedBarcodeScannerComposeKt {
         MutableStateValue[] states = (MutableStateValue[])remembered;
         EffectUtils.disposableEffect(formats, scope -> startCamera(activity, formats, closeAction, states), host);
         BackHandling.backHandler(true, closeAction, host, 0, 0);
-        bg3.open(host, BoxLayout.measurePolicy(LayoutAlignments.CENTER, false).toString(), SizeModifiers.FILL_MAX_SIZE);
+        LayoutNode.open(host, BoxLayout.measurePolicy(LayoutAlignments.CENTER, false).toString(), SizeModifiers.FILL_MAX_SIZE);
         boolean cameraVisible = Boolean.TRUE.equals(states[0].getValue());
         host.startReplaceGroup(cameraVisible ? 1 : 0);
         if(cameraVisible) {
-            bg3.emit(host, "CameraPreview", SizeModifiers.FILL_MAX_SIZE);
+            LayoutNode.emit(host, "CameraPreview", SizeModifiers.FILL_MAX_SIZE);
         }
         host.endGroup(false);
         // The back button: an icon button with the back icon as its content; a tap closes the screen as back does.
-        bg3.open(host, "IconButton", EmptyModifier.INSTANCE).onClick = closeAction;
+        LayoutNode.open(host, "IconButton", EmptyModifier.INSTANCE).onClick = closeAction;
         ComposableSingletons$AdvancedBarcodeScannerComposeKt.INSTANCE.getLambda$_742194206$feature_barcode().invoke(host, 0);
         host.endGroup(true);
         TextLayout.text((String)states[4].getValue(), LayoutAlignments.BOX_SCOPE.align(EmptyModifier.INSTANCE, LayoutAlignments.BOTTOM_CENTER), null,

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ComposerHostImpl;
 import unnamed.MutableStateValue;
 import unnamed.PainterHandle;
-import unnamed.bg3;
+import unnamed.LayoutNode;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackButtonTest {
@@ -22,7 +22,7 @@ public class BackButtonTest {
         MutableStateValue flags = new MutableStateValue(3);
         composer.setContent((host, changed) -> ComposableSingletons$AdvancedBarcodeScannerComposeKt.INSTANCE.getLambda$_742194206$feature_barcode()
                 .invoke(host, flags.getValue()));
-        bg3 icon = composer.root.children.get(0);
+        LayoutNode icon = composer.root.children.get(0);
         PainterHandle painter = icon.painter;
 
         flags.setValue(2);

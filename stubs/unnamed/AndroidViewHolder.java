@@ -6,8 +6,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public class n87 extends View {
-    public n87(Context context) {
+public class AndroidViewHolder extends View {
+    public AndroidViewHolder(Context context) {
         super(context);
     }
 }

@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class ia6 extends BrushValue {
-    public ia6(long color) {
+public final class SolidColor extends BrushValue {
+    public SolidColor(long color) {
         super("SolidColor(" + ColorValue.hex(color) + ")");
     }
 }

@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class ii3 {
+public final class PathParser {
     private static final Pattern TOKEN = Pattern.compile("([A-Za-z])|([-+]?(?:\\d*\\.\\d+|\\d+\\.?)(?:[eE][-+]?\\d+)?)");
 
-    public void x(ArrayList out, String pathData) {
+    public void parsePathString(ArrayList out, String pathData) {
         Matcher matcher = TOKEN.matcher(pathData);
         char command = 0;
         List<Float> args = new ArrayList<>();

@@ -6,10 +6,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class h67 {
+public final class VectorGroup {
     public final List children;
 
-    public h67(String name, float rotation, float pivotX, float pivotY, float scaleX, float scaleY, float translateX, float translateY, List clipPath, List children) {
+    public VectorGroup(String name, float rotation, float pivotX, float pivotY, float scaleX, float scaleY, float translateX, float translateY, List clipPath, List children) {
         this.children = children;
     }
 }

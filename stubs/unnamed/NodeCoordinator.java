@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class b43 {
+public final class NodeCoordinator {
     public long position;
 
-    // localToRoot: the local offset moved by the node's position.
-    public long Q(long local) {
+    // The local offset moved by the node's position.
+    public long localToRoot(long local) {
         float x = Float.intBitsToFloat((int)(position >> 32)) + Float.intBitsToFloat((int)(local >> 32));
         float y = Float.intBitsToFloat((int)position) + Float.intBitsToFloat((int)local);
         return ((long)Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);

@@ -5,13 +5,13 @@ package unnamed;
 
 import java.util.List;
 
-public final class l67 {
+public final class VectorPath {
     public final List nodes;
     public final BrushValue fill;
     public final float fillAlpha;
     public final BrushValue stroke;
 
-    public l67(String name, List nodes, int fillType, BrushValue fill, float fillAlpha, BrushValue stroke, float strokeAlpha, float strokeWidth,
+    public VectorPath(String name, List nodes, int fillType, BrushValue fill, float fillAlpha, BrushValue stroke, float strokeAlpha, float strokeWidth,
             int cap, int join, float miter, float trimStart, float trimEnd, float trimOffset) {
         this.nodes = nodes;
         this.fill = fill;

@@ -7,25 +7,25 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class bg3 {
+public final class LayoutNode {
     public Object measurePolicy = "Root";
     public ModifierElement modifier = EmptyModifier.INSTANCE;
     public String text;
     public long color;
     public PainterHandle painter;
     public ComposeFunction0 onClick;
-    public List<bg3> children = new ArrayList<>();
-    public final NodeChain u0 = new NodeChain();
+    public List<LayoutNode> children = new ArrayList<>();
+    public final NodeChain nodes = new NodeChain();
 
     // Emits a leaf node of the given kind at the composer's position.
-    public static bg3 emit(ComposerHost composer, String kind, ModifierElement modifier) {
-        bg3 node = open(composer, kind, modifier);
+    public static LayoutNode emit(ComposerHost composer, String kind, ModifierElement modifier) {
+        LayoutNode node = open(composer, kind, modifier);
         ((ComposerHostImpl)composer).endGroup(true);
         return node;
     }
 
     // Opens a node whose children follow; endGroup(true) closes it.
-    public static bg3 open(ComposerHost composer, String kind, ModifierElement modifier) {
+    public static LayoutNode open(ComposerHost composer, String kind, ModifierElement modifier) {
         ComposerHostImpl host = (ComposerHostImpl)composer;
         host.startReusableNode();
         if(host.inserting) {
@@ -33,7 +33,7 @@ public final class bg3 {
         } else {
             host.useNode();
         }
-        bg3 node = host.currentNode();
+        LayoutNode node = host.currentNode();
         node.measurePolicy = kind;
         node.modifier = ComposeAndroidUtilsKt.rememberModifier(host, modifier);
         return node;
@@ -64,7 +64,7 @@ public final class bg3 {
             out.append(" modifier=").append(modifier);
         }
         out.append('\n');
-        for(bg3 child : children) {
+        for(LayoutNode child : children) {
             child.print(out, indent + "  ");
         }
     }

@@ -3,17 +3,17 @@
  */
 package unnamed;
 
-public final class wo7 {
-    private wo7() {
+public final class VectorPainterKt {
+    private VectorPainterKt() {
     }
 
-    public static k67 e(zy2 image, ComposerHostImpl composer) {
+    public static VectorPainter rememberVectorPainter(ImageVectorBuilder image, ComposerHostImpl composer) {
         boolean changed = composer.changedInstance(image);
         Object painter = composer.nextSlot();
         if(changed || painter == ComposerConstants.EMPTY) {
-            painter = new k67(image);
+            painter = new VectorPainter(image);
             composer.updateValue(painter);
         }
-        return (k67)painter;
+        return (VectorPainter)painter;
     }
 }

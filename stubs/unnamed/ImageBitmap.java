@@ -5,10 +5,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class vf {
+public final class ImageBitmap {
     public final Bitmap bitmap;
 
-    public vf(Bitmap bitmap) {
+    public ImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 }

@@ -7,18 +7,18 @@ import android.content.res.Resources;
 
 import java.util.Objects;
 
-public final class cz2 {
+public final class ImageVectorKey {
     private final Resources.Theme theme;
     private final int id;
 
-    public cz2(Resources.Theme theme, int id) {
+    public ImageVectorKey(Resources.Theme theme, int id) {
         this.theme = theme;
         this.id = id;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof cz2 && ((cz2)other).theme == theme && ((cz2)other).id == id;
+        return other instanceof ImageVectorKey && ((ImageVectorKey)other).theme == theme && ((ImageVectorKey)other).id == id;
     }
 
     @Override

@@ -4,18 +4,18 @@
  */
 package unnamed;
 
-public final class f0 implements ComposeFunction2 {
+public final class MaterializeStep implements ComposeFunction2 {
     private final ComposerHostImpl composer;
 
-    public f0(int kind, ComposerHostImpl composer) {
+    public MaterializeStep(int kind, ComposerHostImpl composer) {
         this.composer = composer;
     }
 
     @Override
     public Object invoke(Object result, Object element) {
         ModifierElement next = (ModifierElement)element;
-        if(next instanceof bw0) {
-            next = ComposeAndroidUtilsKt.rememberModifier(composer, (ModifierElement)((bw0)next).factory.invoke(EmptyModifier.INSTANCE, composer, 0));
+        if(next instanceof ComposedModifier) {
+            next = ComposeAndroidUtilsKt.rememberModifier(composer, (ModifierElement)((ComposedModifier)next).factory.invoke(EmptyModifier.INSTANCE, composer, 0));
         }
         return ((ModifierElement)result).chain(next);
     }

@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class s80 extends PainterHandle {
-    public final vf image;
+public final class BitmapPainter extends PainterHandle {
+    public final ImageBitmap image;
 
-    public s80(vf image) {
+    public BitmapPainter(ImageBitmap image) {
         this.image = image;
     }
 

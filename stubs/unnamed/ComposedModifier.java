@@ -3,10 +3,12 @@
  */
 package unnamed;
 
-public final class bw0 extends ModifierElement {
-    public final nb2 factory;
+import kotlin.jvm.functions.Function3;
 
-    public bw0(nb2 factory) {
+public final class ComposedModifier extends ModifierElement {
+    public final Function3 factory;
+
+    public ComposedModifier(Function3 factory) {
         super("composed");
         this.factory = factory;
     }

@@ -5,8 +5,8 @@ package unnamed;
 
 import android.graphics.Shader;
 
-public final class vb0 extends BrushValue {
-    public vb0(Shader shader) {
+public final class ShaderBrush extends BrushValue {
+    public ShaderBrush(Shader shader) {
         super("ShaderBrush(" + shader.getClass().getSimpleName() + ")");
     }
 }

@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class wo1 {
+public final class CompositionLocal {
     public final String name;
 
-    public wo1(String name) {
+    public CompositionLocal(String name) {
         this.name = name;
     }
 
