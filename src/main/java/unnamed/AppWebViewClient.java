@@ -118,24 +118,23 @@ public final class AppWebViewClient extends WebViewClient {
             view.evaluateJavascript("sessionStorage.setItem('payuHandleIntent', true);sessionStorage.setItem('payuCBVersion', '1.0.0');", null);
         }
         LastUrlHolder.lastUrl.updateState(null, url);
-        AtomicRef atomicRef = PageNames.pageUrl;
         String page_url = view.getUrl() ;
         if (page_url == null) {
             page_url = "Not Found.";
         }
         // Retry until the compare-and-set succeeds
         if (DebugFlags.isEnabled()) {
-            AtomicRef atomicRef2 = PageNames.debugPageUrl;
-            Object old;
+            AtomicRef debugUrlRef = PageNames.debugPageUrl;
+            Object previous;
             do {
-                old = atomicRef2.getValue();
-            } while (!atomicRef2.compareAndSet(old, page_url));
+                previous = debugUrlRef.getValue();
+            } while (!debugUrlRef.compareAndSet(previous, page_url));
         } else {
-            AtomicRef atomicRef3 = PageNames.pageUrl;
-            Object old2;
+            AtomicRef pageUrlRef = PageNames.pageUrl;
+            Object previous;
             do {
-                old2 = atomicRef3.getValue();
-            } while (!atomicRef3.compareAndSet(old2, page_url));
+                previous = pageUrlRef.getValue();
+            } while (!pageUrlRef.compareAndSet(previous, page_url));
         }
         HistoryHelper.recordUrl(this.webState, view.getUrl() != null ? view.getUrl() : url);
         if ((String) WebViewRegistry.webViewIds.get(view) != null && !WebViewRegistry.injectedIds.contains(WebViewRegistry.webViewIds.get(view)) && WebViewRegistry.pendingScript != null) {
