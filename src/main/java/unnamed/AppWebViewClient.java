@@ -157,10 +157,9 @@ public final class AppWebViewClient extends WebViewClient {
                 logBuilder.append("\n  webView     = ");
                 logBuilder.append(describeState);
                 logBuilder.append("\n  recoveryAttempts = ");
-                StringBuilder logBuilder2 = logBuilder.append(attempts);
-                logBuilder2.append("/2");
-                StringBuilder appendLog = logBuilder2;
-                Log.e("W2N_WEBVIEW_ERROR", appendLog.toString());
+                logBuilder.append(attempts);
+                logBuilder.append("/2");
+                Log.e("W2N_WEBVIEW_ERROR", logBuilder.toString());
                 ErrorRecovery errorRecovery = this.errorRecovery;
                 String original = view.getOriginalUrl();
                 recovered = errorRecovery.tryRecover(view, !(original != null && StringUtils.startsWith(original, "http", false)) ? null : original, true);
@@ -207,8 +206,7 @@ public final class AppWebViewClient extends WebViewClient {
             if (this.errorRecovery.needsHistoryClear) {
                 this.errorRecovery.needsHistoryClear = false;
                 view.clearHistory();
-                String logUrl = url;
-                Log.i("W2N_WEBVIEW_ERROR", "recovered - now on " + logUrl + "; history cleared, cookies/localStorage kept");
+                Log.i("W2N_WEBVIEW_ERROR", "recovered - now on " + url + "; history cleared, cookies/localStorage kept");
             }
         }
         if (!this.mainFrameFailed) {
@@ -544,8 +542,7 @@ public final class AppWebViewClient extends WebViewClient {
                 MessageUtils.appendLog(logBuilder, isRedirect, "\n  hasGesture     = ", hasGesture, "\n  errorCode      = ");
                 logBuilder.append(errorCode).append("\n  description    = ").append((Object) description).append("\n  cacheMode      = ").append(cacheMode).append("\n  disableCaching = ").append(bool).append("\n  restoreOnResume= ").append(bool2).append("\n  startUrl       = ").append(startUrl).append("\n  webViewUrl     = ");
                 logBuilder.append(webViewUrl).append("\n  originalUrl    = ").append(originalUrl).append("\n  webView        = ").append(describeState).append("\n  recoveryAttempts = ").append(attempts).append("/2");
-                StringBuilder appendLog = logBuilder;
-                Log.e("W2N_WEBVIEW_ERROR", appendLog.toString());
+                Log.e("W2N_WEBVIEW_ERROR", logBuilder.toString());
             }
             boolean recovered;
             CharSequence description2;
