@@ -323,10 +323,10 @@ public final class AppWebViewClient extends WebViewClient {
         if (CommonMethodsUtil.INSTANCE.getPullToRefreshEnabled()) {
             view.evaluateJavascript("document.addEventListener('scroll', (event) => {  let scrollElement = event.target;  if (scrollElement === document || scrollElement === document.documentElement || scrollElement === document.body) {  } else {        if (window.scrollY === 0 && scrollElement.scrollTop != 0) {            window.scrollTo(0, 1)        }    }}, true);", null);
         }
-        PasskeyConfig it = dataObject.getConfig().passkeyConfig;
-        if (it != null ? ComposeAndroidUtilsKt.areEqualNullable(it.enabled, (Object) true) : false) {
-            PasskeyConfig it2 = dataObject.getConfig().passkeyConfig;
-            String passkeyFallbackMessage = it2 != null ? it2.fallbackMessage : null;
+        PasskeyConfig passkeyConfig = dataObject.getConfig().passkeyConfig;
+        if (passkeyConfig != null ? ComposeAndroidUtilsKt.areEqualNullable(passkeyConfig.enabled, (Object) true) : false) {
+            PasskeyConfig messageConfig = dataObject.getConfig().passkeyConfig;
+            String passkeyFallbackMessage = messageConfig != null ? messageConfig.fallbackMessage : null;
             if (passkeyFallbackMessage == null) {
                 passkeyFallbackMessage = ArrayUtils.localize("Passkeys are not supported on this device. Please use password login instead.");
             }
@@ -337,8 +337,7 @@ public final class AppWebViewClient extends WebViewClient {
         if (dataObject.getConfig().customJs != null) {
             String customJs = dataObject.getConfig().customJs;
             if (customJs != null && customJs.length() != 0) {
-                String customJs2 = dataObject.getConfig().customJs;
-                view.evaluateJavascript(customJs2, null);
+                view.evaluateJavascript(dataObject.getConfig().customJs, null);
             }
         }
         ScriptState scriptState = (ScriptState) this.webState.scriptStateLazy.getValue();
@@ -362,8 +361,8 @@ public final class AppWebViewClient extends WebViewClient {
         pendingNav.pageLoaded = true;
         String pendingHtml = pendingNav.pendingHtml;
         if (pendingHtml != null) {
-            String pending2 = pendingNav.pendingUrl;
-            if (pending2 == null || ComposeAndroidUtilsKt.areEqualNullable(StringUtils.trimEnd(url, '/'), StringUtils.trimEnd(pending2, '/'))) {
+            String pendingUrl = pendingNav.pendingUrl;
+            if (pendingUrl == null || ComposeAndroidUtilsKt.areEqualNullable(StringUtils.trimEnd(url, '/'), StringUtils.trimEnd(pendingUrl, '/'))) {
                 pendingNav.pendingHtml = null;
                 pendingNav.pendingUrl = null;
                 view.post(new TaskRunnable(29, view, pendingHtml));
