@@ -31,7 +31,6 @@ import com.evrodex.common_method_util.CommonMethodsUtil;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -137,7 +136,7 @@ public final class AppWebViewClient extends WebViewClient {
             } while (!pageUrlRef.compareAndSet(previous, page_url));
         }
         HistoryHelper.recordUrl(this.webState, view.getUrl() != null ? view.getUrl() : url);
-        if ((String) WebViewRegistry.webViewIds.get(view) != null && !WebViewRegistry.injectedIds.contains(WebViewRegistry.webViewIds.get(view)) && WebViewRegistry.pendingScript != null) {
+        if (WebViewRegistry.webViewIds.get(view) != null && !WebViewRegistry.injectedIds.contains(WebViewRegistry.webViewIds.get(view)) && WebViewRegistry.pendingScript != null) {
             view.evaluateJavascript(WebViewRegistry.pendingScript, null);
         }
         if (this.loadHandled) {
@@ -345,7 +344,7 @@ public final class AppWebViewClient extends WebViewClient {
         InjectorConfig injectorConfig = scriptInjector.config();
         if (!scriptInjector.disabled && injectorConfig.isEnabled()) {
             scriptInjector.attach(view);
-            String webViewId = (String) scriptInjector.webViewIds.get(view);
+            String webViewId = scriptInjector.webViewIds.get(view);
             if (webViewId != null) {
                 String injectorScript = (String) scriptInjector.scriptSource.getValue();
                 if (injectorScript != null) {
@@ -377,7 +376,7 @@ public final class AppWebViewClient extends WebViewClient {
         DataObject.trackUrl(this.webState, url);
         ScriptState scriptState = (ScriptState) this.webState.scriptStateLazy.getValue();
         if (view != null) {
-            String adId = (String) WebViewRegistry.webViewIds.get(view);
+            String adId = WebViewRegistry.webViewIds.get(view);
             if (adId != null) {
                 WebViewRegistry.idQueue.remove(adId);
                 WebViewRegistry.flush();
@@ -385,9 +384,9 @@ public final class AppWebViewClient extends WebViewClient {
         }
         ScriptInjector scriptInjector = this.webState.scriptInjector();
         if (view != null) {
-            String it2 = (String) scriptInjector.webViewIds.get(view);
-            if (it2 != null) {
-                if (((HashMap) scriptInjector.registry.entries).remove(it2) != null) {
+            String webViewId = scriptInjector.webViewIds.get(view);
+            if (webViewId != null) {
+                if (scriptInjector.registry.entries.remove(webViewId) != null) {
                     scriptInjector.refresh();
                 }
             }
@@ -489,8 +488,8 @@ public final class AppWebViewClient extends WebViewClient {
                 "    })();\n" +
                 "    "), null);
         }
-        WebView gw = this.webState.currentWebView();
-        Log.e("MultiWindow", "start - " + (gw != null ? gw.getUrl() : null) + " , " + url);
+        WebView currentView = this.webState.currentWebView();
+        Log.e("MultiWindow", "start - " + (currentView != null ? currentView.getUrl() : null) + " , " + url);
         DataObject state = this.webState;
         if (view != null) {
             String viewUrl = view.getUrl();
