@@ -529,24 +529,24 @@ public final class AppWebViewClient extends WebViewClient {
                 CharSequence description = error != null ? error.getDescription() : null;
                 WebSettings webSettings = view != null ? view.getSettings() : null;
                 String cacheMode = WebViewDebugUtils.cacheModeName(webSettings != null ? webSettings.getCacheMode() : -1);
-                Boolean bool = recoveryState.getConfig().disableCaching;
-                Boolean bool2 = recoveryState.getConfig().restoreOnResume;
+                Boolean disableCaching = recoveryState.getConfig().disableCaching;
+                Boolean restoreOnResume = recoveryState.getConfig().restoreOnResume;
                 String startUrl = recoveryState.startUrl;
                 String webViewUrl = view != null ? view.getUrl() : null;
                 String originalUrl = view != null ? view.getOriginalUrl() : null;
                 String describeState = WebViewDebugUtils.describeState(recoveryState.mainActivity);
                 int attempts = ErrorRecovery.attempts;
-                StringBuilder logBuilder = new StringBuilder("main-frame load failed\n  url            = ").append(failingUrl).append("\n  method         = ").append((Object) method).append("\n  isRedirect     = ");
+                StringBuilder logBuilder = new StringBuilder("main-frame load failed\n  url            = ").append(failingUrl).append("\n  method         = ").append(method).append("\n  isRedirect     = ");
                 MessageUtils.appendLog(logBuilder, isRedirect, "\n  hasGesture     = ", hasGesture, "\n  errorCode      = ");
-                logBuilder.append(errorCode).append("\n  description    = ").append((Object) description).append("\n  cacheMode      = ").append(cacheMode).append("\n  disableCaching = ").append(bool).append("\n  restoreOnResume= ").append(bool2).append("\n  startUrl       = ").append(startUrl).append("\n  webViewUrl     = ");
+                logBuilder.append(errorCode).append("\n  description    = ").append((Object) description).append("\n  cacheMode      = ").append(cacheMode).append("\n  disableCaching = ").append(disableCaching).append("\n  restoreOnResume= ").append(restoreOnResume).append("\n  startUrl       = ").append(startUrl).append("\n  webViewUrl     = ");
                 logBuilder.append(webViewUrl).append("\n  originalUrl    = ").append(originalUrl).append("\n  webView        = ").append(describeState).append("\n  recoveryAttempts = ").append(attempts).append("/2");
                 Log.e("W2N_WEBVIEW_ERROR", logBuilder.toString());
             }
             boolean recovered;
-            CharSequence description2;
+            CharSequence description;
             String text;
             if (this.errorRecovery.canRecover() && request.isForMainFrame() && error != null
-                    && (description2 = error.getDescription()) != null && (text = description2.toString()) != null
+                    && (description = error.getDescription()) != null && (text = description.toString()) != null
                     && StringUtils.contains(text, "ERR_CACHE_MISS", true)) {
                 ErrorRecovery errorRecovery = this.errorRecovery;
                 boolean forward = !StringUtils.equalsIgnoreCase(request.getMethod(), "POST", true);
@@ -569,9 +569,9 @@ public final class AppWebViewClient extends WebViewClient {
         boolean backOfflineToCache = ComposeAndroidUtilsKt.areEqualNullable(appConfig.offlineFallbackEnabled, (Object) true) && dataObject.getConfig().offlineFallbackPage != null;
         if (request != null && request.isForMainFrame() && backOfflineToCache) {
             UrlFilter urlFilter = this.webState.urlFilter;
-            Uri url2 = request.getUrl();
-            String url3 = url2 != null ? url2.toString() : null;
-            if (!urlFilter.isAllowed(url3)) {
+            Uri requestUri = request.getUrl();
+            String requestUrl = requestUri != null ? requestUri.toString() : null;
+            if (!urlFilter.isAllowed(requestUrl)) {
                 return;
             }
         }
