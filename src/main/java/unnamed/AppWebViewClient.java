@@ -494,13 +494,13 @@ public final class AppWebViewClient extends WebViewClient {
         if (view != null) {
             String viewUrl = view.getUrl();
             if (viewUrl != null && StringUtils.contains(viewUrl, "gis_transform", false)) {
-                WebView webView3 = state.currentWebView();
-                if (webView3 != null) {
-                    webView3.stopLoading();
+                WebView viewToStop = state.currentWebView();
+                if (viewToStop != null) {
+                    viewToStop.stopLoading();
                 }
-                WebView webView4 = state.currentWebView();
-                if (webView4 != null) {
-                    webView4.goBack();
+                WebView viewToGoBack = state.currentWebView();
+                if (viewToGoBack != null) {
+                    viewToGoBack.goBack();
                 }
                 state.loginUrl = url;
                 ConnectionInfo connectionInfo = state.navController;
