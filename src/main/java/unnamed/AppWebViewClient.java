@@ -672,8 +672,8 @@ public final class AppWebViewClient extends WebViewClient {
             if (audience != null && audience.length() != 0) {
                 StringUtils.contains(stringUrl, auth.section.details.audience, false);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -683,17 +683,17 @@ public final class AppWebViewClient extends WebViewClient {
         this.loadHandled = false;
         boolean offlineLoadEnabled = ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().offlineFallbackEnabled, (Object) true) && this.webState.getConfig().offlineFallbackPage != null;
         if (!offlineLoadEnabled && request.isForMainFrame()) {
-            Object systemService = this.webState.urlFilter.webState.mainActivity.getSystemService("connectivity");
-            if (((ConnectivityManager) systemService).getActiveNetworkInfo() == null && LoginRedirect.shouldShowErrorScreen(request, this.webState)) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.webState.urlFilter.webState.mainActivity.getSystemService("connectivity");
+            if (connectivityManager.getActiveNetworkInfo() == null && LoginRedirect.shouldShowErrorScreen(request, this.webState)) {
                 this.mainFrameFailed = true;
                 this.webState.uiState.showErrorScreen();
                 return true;
             }
         }
         UrlFilter urlFilter = this.webState.urlFilter;
-        Uri url = request.getUrl();
-        String url2 = url != null ? url.toString() : null;
-        if (!urlFilter.isAllowed(url2)) {
+        Uri uri = request.getUrl();
+        String url = uri != null ? uri.toString() : null;
+        if (!urlFilter.isAllowed(url)) {
             return true;
         }
         if (ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().sessionSyncEnabled, (Object) true)) {
