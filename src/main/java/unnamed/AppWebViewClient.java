@@ -31,7 +31,6 @@ import com.evrodex.common_method_util.CommonMethodsUtil;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -118,27 +117,26 @@ public final class AppWebViewClient extends WebViewClient {
             view.evaluateJavascript("sessionStorage.setItem('payuHandleIntent', true);sessionStorage.setItem('payuCBVersion', '1.0.0');", null);
         }
         LastUrlHolder.lastUrl.updateState(null, url);
-        AtomicRef atomicRef = PageNames.pageUrl;
         String page_url = view.getUrl() ;
         if (page_url == null) {
             page_url = "Not Found.";
         }
         // Retry until the compare-and-set succeeds
         if (DebugFlags.isEnabled()) {
-            AtomicRef atomicRef2 = PageNames.debugPageUrl;
-            Object old;
+            AtomicRef debugUrlRef = PageNames.debugPageUrl;
+            Object previous;
             do {
-                old = atomicRef2.getValue();
-            } while (!atomicRef2.compareAndSet(old, page_url));
+                previous = debugUrlRef.getValue();
+            } while (!debugUrlRef.compareAndSet(previous, page_url));
         } else {
-            AtomicRef atomicRef3 = PageNames.pageUrl;
-            Object old2;
+            AtomicRef pageUrlRef = PageNames.pageUrl;
+            Object previous;
             do {
-                old2 = atomicRef3.getValue();
-            } while (!atomicRef3.compareAndSet(old2, page_url));
+                previous = pageUrlRef.getValue();
+            } while (!pageUrlRef.compareAndSet(previous, page_url));
         }
         HistoryHelper.recordUrl(this.webState, view.getUrl() != null ? view.getUrl() : url);
-        if ((String) WebViewRegistry.webViewIds.get(view) != null && !WebViewRegistry.injectedIds.contains(WebViewRegistry.webViewIds.get(view)) && WebViewRegistry.pendingScript != null) {
+        if (WebViewRegistry.webViewIds.get(view) != null && !WebViewRegistry.injectedIds.contains(WebViewRegistry.webViewIds.get(view)) && WebViewRegistry.pendingScript != null) {
             view.evaluateJavascript(WebViewRegistry.pendingScript, null);
         }
         if (this.loadHandled) {
@@ -158,10 +156,9 @@ public final class AppWebViewClient extends WebViewClient {
                 logBuilder.append("\n  webView     = ");
                 logBuilder.append(describeState);
                 logBuilder.append("\n  recoveryAttempts = ");
-                StringBuilder logBuilder2 = logBuilder.append(attempts);
-                logBuilder2.append("/2");
-                StringBuilder appendLog = logBuilder2;
-                Log.e("W2N_WEBVIEW_ERROR", appendLog.toString());
+                logBuilder.append(attempts);
+                logBuilder.append("/2");
+                Log.e("W2N_WEBVIEW_ERROR", logBuilder.toString());
                 ErrorRecovery errorRecovery = this.errorRecovery;
                 String original = view.getOriginalUrl();
                 recovered = errorRecovery.tryRecover(view, !(original != null && StringUtils.startsWith(original, "http", false)) ? null : original, true);
@@ -208,8 +205,7 @@ public final class AppWebViewClient extends WebViewClient {
             if (this.errorRecovery.needsHistoryClear) {
                 this.errorRecovery.needsHistoryClear = false;
                 view.clearHistory();
-                String logUrl = url;
-                Log.i("W2N_WEBVIEW_ERROR", "recovered - now on " + logUrl + "; history cleared, cookies/localStorage kept");
+                Log.i("W2N_WEBVIEW_ERROR", "recovered - now on " + url + "; history cleared, cookies/localStorage kept");
             }
         }
         if (!this.mainFrameFailed) {
@@ -326,10 +322,10 @@ public final class AppWebViewClient extends WebViewClient {
         if (CommonMethodsUtil.INSTANCE.getPullToRefreshEnabled()) {
             view.evaluateJavascript("document.addEventListener('scroll', (event) => {  let scrollElement = event.target;  if (scrollElement === document || scrollElement === document.documentElement || scrollElement === document.body) {  } else {        if (window.scrollY === 0 && scrollElement.scrollTop != 0) {            window.scrollTo(0, 1)        }    }}, true);", null);
         }
-        PasskeyConfig it = dataObject.getConfig().passkeyConfig;
-        if (it != null ? ComposeAndroidUtilsKt.areEqualNullable(it.enabled, (Object) true) : false) {
-            PasskeyConfig it2 = dataObject.getConfig().passkeyConfig;
-            String passkeyFallbackMessage = it2 != null ? it2.fallbackMessage : null;
+        PasskeyConfig passkeyConfig = dataObject.getConfig().passkeyConfig;
+        if (passkeyConfig != null ? ComposeAndroidUtilsKt.areEqualNullable(passkeyConfig.enabled, (Object) true) : false) {
+            PasskeyConfig messageConfig = dataObject.getConfig().passkeyConfig;
+            String passkeyFallbackMessage = messageConfig != null ? messageConfig.fallbackMessage : null;
             if (passkeyFallbackMessage == null) {
                 passkeyFallbackMessage = ArrayUtils.localize("Passkeys are not supported on this device. Please use password login instead.");
             }
@@ -340,8 +336,7 @@ public final class AppWebViewClient extends WebViewClient {
         if (dataObject.getConfig().customJs != null) {
             String customJs = dataObject.getConfig().customJs;
             if (customJs != null && customJs.length() != 0) {
-                String customJs2 = dataObject.getConfig().customJs;
-                view.evaluateJavascript(customJs2, null);
+                view.evaluateJavascript(dataObject.getConfig().customJs, null);
             }
         }
         ScriptState scriptState = (ScriptState) this.webState.scriptStateLazy.getValue();
@@ -349,7 +344,7 @@ public final class AppWebViewClient extends WebViewClient {
         InjectorConfig injectorConfig = scriptInjector.config();
         if (!scriptInjector.disabled && injectorConfig.isEnabled()) {
             scriptInjector.attach(view);
-            String webViewId = (String) scriptInjector.webViewIds.get(view);
+            String webViewId = scriptInjector.webViewIds.get(view);
             if (webViewId != null) {
                 String injectorScript = (String) scriptInjector.scriptSource.getValue();
                 if (injectorScript != null) {
@@ -365,8 +360,8 @@ public final class AppWebViewClient extends WebViewClient {
         pendingNav.pageLoaded = true;
         String pendingHtml = pendingNav.pendingHtml;
         if (pendingHtml != null) {
-            String pending2 = pendingNav.pendingUrl;
-            if (pending2 == null || ComposeAndroidUtilsKt.areEqualNullable(StringUtils.trimEnd(url, '/'), StringUtils.trimEnd(pending2, '/'))) {
+            String pendingUrl = pendingNav.pendingUrl;
+            if (pendingUrl == null || ComposeAndroidUtilsKt.areEqualNullable(StringUtils.trimEnd(url, '/'), StringUtils.trimEnd(pendingUrl, '/'))) {
                 pendingNav.pendingHtml = null;
                 pendingNav.pendingUrl = null;
                 view.post(new TaskRunnable(29, view, pendingHtml));
@@ -381,7 +376,7 @@ public final class AppWebViewClient extends WebViewClient {
         DataObject.trackUrl(this.webState, url);
         ScriptState scriptState = (ScriptState) this.webState.scriptStateLazy.getValue();
         if (view != null) {
-            String adId = (String) WebViewRegistry.webViewIds.get(view);
+            String adId = WebViewRegistry.webViewIds.get(view);
             if (adId != null) {
                 WebViewRegistry.idQueue.remove(adId);
                 WebViewRegistry.flush();
@@ -389,9 +384,9 @@ public final class AppWebViewClient extends WebViewClient {
         }
         ScriptInjector scriptInjector = this.webState.scriptInjector();
         if (view != null) {
-            String it2 = (String) scriptInjector.webViewIds.get(view);
-            if (it2 != null) {
-                if (((HashMap) scriptInjector.registry.entries).remove(it2) != null) {
+            String webViewId = scriptInjector.webViewIds.get(view);
+            if (webViewId != null) {
+                if (scriptInjector.registry.entries.remove(webViewId) != null) {
                     scriptInjector.refresh();
                 }
             }
@@ -493,19 +488,19 @@ public final class AppWebViewClient extends WebViewClient {
                 "    })();\n" +
                 "    "), null);
         }
-        WebView gw = this.webState.currentWebView();
-        Log.e("MultiWindow", "start - " + (gw != null ? gw.getUrl() : null) + " , " + url);
+        WebView currentView = this.webState.currentWebView();
+        Log.e("MultiWindow", "start - " + (currentView != null ? currentView.getUrl() : null) + " , " + url);
         DataObject state = this.webState;
         if (view != null) {
             String viewUrl = view.getUrl();
             if (viewUrl != null && StringUtils.contains(viewUrl, "gis_transform", false)) {
-                WebView webView3 = state.currentWebView();
-                if (webView3 != null) {
-                    webView3.stopLoading();
+                WebView viewToStop = state.currentWebView();
+                if (viewToStop != null) {
+                    viewToStop.stopLoading();
                 }
-                WebView webView4 = state.currentWebView();
-                if (webView4 != null) {
-                    webView4.goBack();
+                WebView viewToGoBack = state.currentWebView();
+                if (viewToGoBack != null) {
+                    viewToGoBack.goBack();
                 }
                 state.loginUrl = url;
                 ConnectionInfo connectionInfo = state.navController;
@@ -534,25 +529,24 @@ public final class AppWebViewClient extends WebViewClient {
                 CharSequence description = error != null ? error.getDescription() : null;
                 WebSettings webSettings = view != null ? view.getSettings() : null;
                 String cacheMode = WebViewDebugUtils.cacheModeName(webSettings != null ? webSettings.getCacheMode() : -1);
-                Boolean bool = recoveryState.getConfig().disableCaching;
-                Boolean bool2 = recoveryState.getConfig().restoreOnResume;
+                Boolean disableCaching = recoveryState.getConfig().disableCaching;
+                Boolean restoreOnResume = recoveryState.getConfig().restoreOnResume;
                 String startUrl = recoveryState.startUrl;
                 String webViewUrl = view != null ? view.getUrl() : null;
                 String originalUrl = view != null ? view.getOriginalUrl() : null;
                 String describeState = WebViewDebugUtils.describeState(recoveryState.mainActivity);
                 int attempts = ErrorRecovery.attempts;
-                StringBuilder logBuilder = new StringBuilder("main-frame load failed\n  url            = ").append(failingUrl).append("\n  method         = ").append((Object) method).append("\n  isRedirect     = ");
+                StringBuilder logBuilder = new StringBuilder("main-frame load failed\n  url            = ").append(failingUrl).append("\n  method         = ").append(method).append("\n  isRedirect     = ");
                 MessageUtils.appendLog(logBuilder, isRedirect, "\n  hasGesture     = ", hasGesture, "\n  errorCode      = ");
-                logBuilder.append(errorCode).append("\n  description    = ").append((Object) description).append("\n  cacheMode      = ").append(cacheMode).append("\n  disableCaching = ").append(bool).append("\n  restoreOnResume= ").append(bool2).append("\n  startUrl       = ").append(startUrl).append("\n  webViewUrl     = ");
+                logBuilder.append(errorCode).append("\n  description    = ").append((Object) description).append("\n  cacheMode      = ").append(cacheMode).append("\n  disableCaching = ").append(disableCaching).append("\n  restoreOnResume= ").append(restoreOnResume).append("\n  startUrl       = ").append(startUrl).append("\n  webViewUrl     = ");
                 logBuilder.append(webViewUrl).append("\n  originalUrl    = ").append(originalUrl).append("\n  webView        = ").append(describeState).append("\n  recoveryAttempts = ").append(attempts).append("/2");
-                StringBuilder appendLog = logBuilder;
-                Log.e("W2N_WEBVIEW_ERROR", appendLog.toString());
+                Log.e("W2N_WEBVIEW_ERROR", logBuilder.toString());
             }
             boolean recovered;
-            CharSequence description2;
+            CharSequence description;
             String text;
             if (this.errorRecovery.canRecover() && request.isForMainFrame() && error != null
-                    && (description2 = error.getDescription()) != null && (text = description2.toString()) != null
+                    && (description = error.getDescription()) != null && (text = description.toString()) != null
                     && StringUtils.contains(text, "ERR_CACHE_MISS", true)) {
                 ErrorRecovery errorRecovery = this.errorRecovery;
                 boolean forward = !StringUtils.equalsIgnoreCase(request.getMethod(), "POST", true);
@@ -575,9 +569,9 @@ public final class AppWebViewClient extends WebViewClient {
         boolean backOfflineToCache = ComposeAndroidUtilsKt.areEqualNullable(appConfig.offlineFallbackEnabled, (Object) true) && dataObject.getConfig().offlineFallbackPage != null;
         if (request != null && request.isForMainFrame() && backOfflineToCache) {
             UrlFilter urlFilter = this.webState.urlFilter;
-            Uri url2 = request.getUrl();
-            String url3 = url2 != null ? url2.toString() : null;
-            if (!urlFilter.isAllowed(url3)) {
+            Uri requestUri = request.getUrl();
+            String requestUrl = requestUri != null ? requestUri.toString() : null;
+            if (!urlFilter.isAllowed(requestUrl)) {
                 return;
             }
         }
@@ -678,8 +672,8 @@ public final class AppWebViewClient extends WebViewClient {
             if (audience != null && audience.length() != 0) {
                 StringUtils.contains(stringUrl, auth.section.details.audience, false);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -689,17 +683,17 @@ public final class AppWebViewClient extends WebViewClient {
         this.loadHandled = false;
         boolean offlineLoadEnabled = ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().offlineFallbackEnabled, (Object) true) && this.webState.getConfig().offlineFallbackPage != null;
         if (!offlineLoadEnabled && request.isForMainFrame()) {
-            Object systemService = this.webState.urlFilter.webState.mainActivity.getSystemService("connectivity");
-            if (((ConnectivityManager) systemService).getActiveNetworkInfo() == null && LoginRedirect.shouldShowErrorScreen(request, this.webState)) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.webState.urlFilter.webState.mainActivity.getSystemService("connectivity");
+            if (connectivityManager.getActiveNetworkInfo() == null && LoginRedirect.shouldShowErrorScreen(request, this.webState)) {
                 this.mainFrameFailed = true;
                 this.webState.uiState.showErrorScreen();
                 return true;
             }
         }
         UrlFilter urlFilter = this.webState.urlFilter;
-        Uri url = request.getUrl();
-        String url2 = url != null ? url.toString() : null;
-        if (!urlFilter.isAllowed(url2)) {
+        Uri uri = request.getUrl();
+        String url = uri != null ? uri.toString() : null;
+        if (!urlFilter.isAllowed(url)) {
             return true;
         }
         if (ComposeAndroidUtilsKt.areEqualNullable(this.webState.getConfig().sessionSyncEnabled, (Object) true)) {
