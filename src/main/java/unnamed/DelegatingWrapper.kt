@@ -256,7 +256,7 @@ public class DelegatingWrapper :
         return try {
           context.getPackageManager().getPackageInfo("com.whatsapp.w4b", 0)
           true
-        } catch (e2: PackageManager.NameNotFoundException) {
+        } catch (ignored: PackageManager.NameNotFoundException) {
           false
         }
       }
@@ -348,12 +348,12 @@ public class DelegatingWrapper :
    * j packs the pivot as float bits, x in the high 32 bits and y in the low 32. Translating to the
    * pivot, rotating and translating back turns about (x, y) instead of the origin.
    */
-  public fun rotateAboutPivot(f: Float, j: Long) {
+  public fun rotateAboutPivot(degrees: Float, j: Long) {
     val canvas = (delegate as RenderContext).canvas()
     val x = Float.fromBits((j shr 32).toInt())
     val y = Float.fromBits((j and 4_294_967_295L).toInt())
     canvas.translate(x, y)
-    canvas.rotate(f)
+    canvas.rotate(degrees)
     canvas.translate(-x, -y)
   }
 
@@ -361,12 +361,12 @@ public class DelegatingWrapper :
    * Uses the same pivot packing and translate sandwich as rotateAboutPivot, so scaling keeps (x,
    * y) fixed on screen.
    */
-  public fun scaleAboutPivot(f: Float, f2: Float, j: Long) {
+  public fun scaleAboutPivot(scaleX: Float, scaleY: Float, j: Long) {
     val canvas = (delegate as RenderContext).canvas()
     val x = Float.fromBits((j shr 32).toInt())
     val y = Float.fromBits((j and 4_294_967_295L).toInt())
     canvas.translate(x, y)
-    canvas.scale(f, f2)
+    canvas.scale(scaleX, scaleY)
     canvas.translate(-x, -y)
   }
 
@@ -381,15 +381,15 @@ public class DelegatingWrapper :
 
   /**
    * Shrinks the drawing size by the left+right and top+bottom insets, then moves the origin to the
-   * left/top inset. Example: size 100x50 with f=10, f2=5, f3=20, f4=5 gives 70x40 and a
+   * left/top inset. Example: size 100x50 with left=10, top=5, right=20, bottom=5 gives 70x40 and a
    * translation of (10, 5).
    */
-  public fun setCropRect(f: Float, f2: Float, f3: Float, f4: Float) {
+  public fun setCropRect(left: Float, top: Float, right: Float, bottom: Float) {
     val drawContext = delegate as RenderContext
     val canvas = drawContext.canvas()
-    val widthMinusLeftPlusRight = Float.fromBits((drawContext.size() shr 32).toInt()) - (f3 + f)
+    val widthMinusLeftPlusRight = Float.fromBits((drawContext.size() shr 32).toInt()) - (right + left)
     val heightMinusTopPlusBottom =
-      Float.fromBits((drawContext.size() and 4_294_967_295L).toInt()) - (f4 + f2)
+      Float.fromBits((drawContext.size() and 4_294_967_295L).toInt()) - (bottom + top)
     // Repacks width into the high 32 bits and height into the low 32, the same layout that size()
     // returns.
     val j =
@@ -404,7 +404,7 @@ public class DelegatingWrapper :
     }
     // The size check comes before both setSize and translate.
     drawContext.setSize(j)
-    canvas.translate(f, f2)
+    canvas.translate(left, top)
   }
 
   public fun setDuration(duration: Int) {
@@ -841,11 +841,11 @@ public class DelegatingWrapper :
 
   // Writes the unit type as a byte (0 unspecified, 1 sp, 2 em), then the value if a unit is set.
   public fun writeParcelLong(j: Long) {
-    val j2 = TextUnits.rawType(j)
+    val unitType = TextUnits.rawType(j)
     val outValue =
-      if (TextUnitTypes.isSame(j2, 0L)) 0
-      else if (TextUnitTypes.isSame(j2, 4_294_967_296L)) 1
-      else if (TextUnitTypes.isSame(j2, 8_589_934_592L)) 2
+      if (TextUnitTypes.isSame(unitType, 0L)) 0
+      else if (TextUnitTypes.isSame(unitType, 4_294_967_296L)) 1
+      else if (TextUnitTypes.isSame(unitType, 8_589_934_592L)) 2
       else 0
     writeByte2(outValue.toByte())
     // The float follows only when the raw type is nonzero, so a reader must check the byte first.
@@ -855,12 +855,12 @@ public class DelegatingWrapper :
     }
   }
 
-  public fun writeFloat2(f: Float) {
-    (delegate as Parcel).writeFloat(f)
+  public fun writeFloat2(value: Float) {
+    (delegate as Parcel).writeFloat(value)
   }
 
-  public fun translate(f: Float, f2: Float) {
-    (delegate as RenderContext).canvas().translate(f, f2)
+  public fun translate(dx: Float, dy: Float) {
+    (delegate as RenderContext).canvas().translate(dx, dy)
   }
 
   /**
