@@ -32,9 +32,9 @@ class DeleteTablesAction(
       return action
    }
 
-   override fun invoke(p1: Any?, p2: Any?): Any?
+   override fun invoke(database: Any?, completion: Any?): Any?
    {
-      return (create(p1 as Database, p2 as Continuation<*>) as DeleteTablesAction).invokeSuspend(Result.success(Unit))
+      return (create(database as Database, completion as Continuation<*>) as DeleteTablesAction).invokeSuspend(Result.success(Unit))
    }
 
    public override fun invokeSuspend(target: Result<Any?>): Any?
@@ -102,7 +102,7 @@ class DeleteTablesAction(
       }
 
       while (index < count) {
-         val s =
+         val sql =
             StringUtils.joinWith('`', "DELETE FROM `", names[index])
 
          // Loop state is saved before each execSql, because a suspension returns from here and
@@ -117,7 +117,7 @@ class DeleteTablesAction(
 
          stage = 2
 
-         val outcome = Timer.execSql(it, s, this)
+         val outcome = Timer.execSql(it, sql, this)
 
          if (outcome === COROUTINE_SUSPENDED)
          {

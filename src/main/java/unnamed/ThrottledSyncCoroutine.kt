@@ -94,10 +94,10 @@ class ThrottledSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?>
         }
     }
 
-    override fun invoke(value: Any?, scope: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         // Each call runs a newly created copy starting at label 0, so the receiving instance's own
         // label and fields are never advanced.
-        return (create(value as CoroutineScope, scope as Continuation<*>) as ThrottledSyncCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as ThrottledSyncCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any?

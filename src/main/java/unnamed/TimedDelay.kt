@@ -30,9 +30,9 @@ class TimedDelay(
         return TimedDelay(reverse, controller, duration, continuation as Continuation<Any?>)
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any?
+    override fun invoke(scope: Any?, completion: Any?): Any?
     {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TimedDelay).invokeSuspend(Result.success(Unit))
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as TimedDelay).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(target: Result<Any?>): Any?
