@@ -37,7 +37,6 @@ public abstract class ServiceStub extends Binder implements IInterface
 	
     public final IBinder asBinder()
 	{
-		int variant = this.variant;
 		return this;
 	}
 	
@@ -50,7 +49,7 @@ public abstract class ServiceStub extends Binder implements IInterface
 	
 	public abstract boolean onSecondaryTransact(int code, Parcel data, Parcel reply);
 	
-    public final boolean onTransact(int code, Parcel data, Parcel reply, int p4)
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags)
 	throws RemoteException
 	{
 		int variant = this.variant;
@@ -61,32 +60,28 @@ public abstract class ServiceStub extends Binder implements IInterface
 				// 16777215 is IBinder.LAST_CALL_TRANSACTION. Higher codes go to Binder's own
 				// handling, while lower ones must carry the matching interface token, or
 				// enforceInterface throws SecurityException.
-				if(code > 16777215)
+				if(code > IBinder.LAST_CALL_TRANSACTION)
 				{
-					if(super.onTransact(code, data, reply, p4))
+					if(super.onTransact(code, data, reply, flags))
 					return true;
 				}
 				else data.enforceInterface(this.getInterfaceDescriptor());
 				
 				// A high code that Binder did not handle still reaches the primary handler.
-				boolean res0 = onPrimaryTransact(code, data, reply);
-				
-				return res0;
+				return onPrimaryTransact(code, data, reply);
 			case 1:
-				if(code > 16777215)
+				if(code > IBinder.LAST_CALL_TRANSACTION)
 				{
-					if(super.onTransact(code, data, reply, p4))
+					if(super.onTransact(code, data, reply, flags))
 					return true;
 				}
 				else data.enforceInterface(this.getInterfaceDescriptor());
 				
-				boolean res1 = onSecondaryTransact(code, data, reply);
-				
-				return res1;
+				return onSecondaryTransact(code, data, reply);
 			case 2:
-				if(code > 16777215)
+				if(code > IBinder.LAST_CALL_TRANSACTION)
 				{
-					res = super.onTransact(code, data, reply, p4);
+					res = super.onTransact(code, data, reply, flags);
 				}
 				else data.enforceInterface(this.getInterfaceDescriptor());
 				
@@ -112,10 +107,10 @@ public abstract class ServiceStub extends Binder implements IInterface
 						
 							break;
 						case 1:
-							Status status8 = (Status) ParcelUtils.readTyped(data, Status.CREATOR);
+							Status received = ParcelUtils.readTyped(data, Status.CREATOR);
 							// Only code 1 is accepted. It stores the decoded Status on the stub's
 							// holder and reports the call as handled.
-							callbackStub.statusHolder.setStatus(status8);
+							callbackStub.statusHolder.setStatus(received);
 							return true;
 						case 4:
 							Status status5 = (Status) ParcelUtils.readTyped(data, Status.CREATOR);
@@ -157,9 +152,9 @@ public abstract class ServiceStub extends Binder implements IInterface
 				// Every code other than 1 ends up here with false, unless Binder handled it above.
 				return res;
 			default:
-				if(code > 16777215)
+				if(code > IBinder.LAST_CALL_TRANSACTION)
 				{
-					if(super.onTransact(code, data, reply, p4))
+					if(super.onTransact(code, data, reply, flags))
 					return true;
 				}
 				else
@@ -167,9 +162,7 @@ public abstract class ServiceStub extends Binder implements IInterface
 				
 				// Unknown variants default to false through the base fallback unless a subclass
 				// overrides it.
-				boolean res2 = onFallbackTransact(code, data, reply);
-				
-				return res2;
+				return onFallbackTransact(code, data, reply);
 		}
 	}
 	
