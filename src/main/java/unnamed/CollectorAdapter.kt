@@ -79,38 +79,38 @@ class CollectorAdapter(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val it = payload as HandwritingTarget
+                val target = payload as HandwritingTarget
 
                 // Stylus handwriting is started only on API 34 (Android 14) and later; on older
                 // devices the emission does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
-                    it.inputMethodManager().startStylusHandwriting(it.view as View)
+                    target.inputMethodManager().startStylusHandwriting(target.view as View)
             }
 
             1 -> {
-                val d = value as UiInteraction
+                val interaction = value as UiInteraction
 
                 @Suppress("UNCHECKED_CAST")
-                val it = payload as ObservableList<UiInteraction>
+                val interactions = payload as ObservableList<UiInteraction>
 
                 // Start interactions are added, and each end or cancel removes its matching start,
                 // so the list holds only interactions still in progress; for example, a press
                 // followed by its release leaves the list empty.
-                when (d) {
+                when (interaction) {
                     is EnterInteraction ->
-                        it.add(d)
+                        interactions.add(interaction)
                     is ExitInteraction ->
-                        it.remove(d.start)
+                        interactions.remove(interaction.start)
                     is GainedInteraction ->
-                        it.add(d)
+                        interactions.add(interaction)
                     is LostInteraction ->
-                        it.remove(d.start)
+                        interactions.remove(interaction.start)
                     is PressedInteraction ->
-                        it.add(d)
+                        interactions.add(interaction)
                     is ReleasedInteraction ->
-                        it.remove(d.start)
+                        interactions.remove(interaction.start)
                     is CanceledInteraction ->
-                        it.remove(d.start)
+                        interactions.remove(interaction.start)
                 }
             }
 
