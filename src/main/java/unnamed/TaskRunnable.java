@@ -126,10 +126,10 @@ public final class TaskRunnable implements Runnable
 				
 				break;
 			case 8:
-				MainActivity mainActivity2 = (MainActivity) target;
+				MainActivity activity = (MainActivity) target;
 				Configuration configuration = (Configuration) argument;
 				
-				ConfigurationObserver configurationObserver = mainActivity2.configurationObserver;
+				ConfigurationObserver configurationObserver = activity.configurationObserver;
 				
 				// A missing observer turns the configuration change into a no-op instead of an
 				// error.
@@ -294,10 +294,10 @@ public final class TaskRunnable implements Runnable
 				break;
 			case 19:
 				ConnectivityReceiver connectivityReceiver = (ConnectivityReceiver) target;
-				Context context2 = (Context) argument;
+				Context receiverContext = (Context) argument;
 				
 				NetworkTypeMonitor monitor = connectivityReceiver.monitor;
-				ConnectivityManager connectivityManager = (ConnectivityManager) context2.getSystemService("connectivity");
+				ConnectivityManager connectivityManager = (ConnectivityManager) receiverContext.getSystemService("connectivity");
 				
 				// The default of 0 survives only when no ConnectivityManager is available or the
 				// lookup throws SecurityException; a readable but inactive connection becomes 1.
@@ -403,7 +403,7 @@ public final class TaskRunnable implements Runnable
 				{
 					try
 					{
-						Object systemService = context2.getSystemService("phone");
+						Object systemService = receiverContext.getSystemService("phone");
 						systemService.getClass();
 						
 						TelephonyManager telephonyManager = (TelephonyManager) systemService;
@@ -583,19 +583,19 @@ public final class TaskRunnable implements Runnable
 				
 				break;
 			case 28:
-				MainActivity mainActivity3 = (MainActivity) target;
-				String str3 = (String) argument;
+				MainActivity shareActivity = (MainActivity) target;
+				String toastText = (String) argument;
 				// A null argument falls back to the resolved default text; a duration of 0 is
 				// Toast.LENGTH_SHORT.
-				Toast.makeText(mainActivity3, str3 == null ? ArrayUtils.localize("Please wait, downloading file to share..") : str3, 0).show();
+				Toast.makeText(shareActivity, toastText == null ? ArrayUtils.localize("Please wait, downloading file to share..") : toastText, 0).show();
 				
 				break;
 			default:
-				WebView webView2 = (WebView) target;
+				WebView webView = (WebView) target;
 				String script = (String) argument;
 				
 				// The script runs with no result callback, so its return value is discarded.
-				webView2.evaluateJavascript(script, null);
+				webView.evaluateJavascript(script, null);
 		}
 	}
 }
