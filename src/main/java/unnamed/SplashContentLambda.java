@@ -52,18 +52,18 @@ public final class SplashContentLambda implements ComposeFunction2 {
     }
 
     /**
-     * o is the composer host and o1 the boxed changed-flags integer. Only kind 0 reads o1; the
+     * changed is the boxed changed-flags integer. Only kind 0 reads changed; the
      * other kinds pass their own flags of ChangedFlags.update(9) to the helper.
      */
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerHost, Object changed) {
         int kind = this.kind;
         DataObject target = this.target;
         UnitResult unit = UnitResult.INSTANCE;
         switch (kind) {
             case 0: {
-                ComposerHost host = (ComposerHost) o;
-                int changedFlags = (Integer) o1;
+                ComposerHost host = (ComposerHost) composerHost;
+                int changedFlags = (Integer) changed;
                 AlignmentValue center = LayoutAlignments.CENTER;
                 // The body runs unless the low two bits of the flags equal 2, and bit 0 is passed
                 // along as a force flag. For example, flags 2 give shouldRun false and force 0, so
@@ -851,89 +851,89 @@ public final class SplashContentLambda implements ComposeFunction2 {
             // Kinds 1 to 16 ignore the incoming flags and call one helper with the target and
             // ChangedFlags.update(9).
             case 1: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashCompositionHelper.render(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 2: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashIconHelper.render(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 3: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 RegexUtils.render(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 4: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashTextHelper.render(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 5: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashVideoHelper.render(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 6: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashAnimHelper.render(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 7: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashLayoutHelper.render(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 8: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashButtonHelper.render(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 9: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashPreviewHelper.previewSplash(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 10: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashPreviewHelper.previewLogo(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 11: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashPreviewHelper.previewTop(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 12: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashPreviewHelper.previewBottom(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 13: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashTimerHelper.render(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 14: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashLoaderHelper.render(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 15: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashErrorHelper.render(target, host, ChangedFlags.update(9));
                 return unit;
             }
             case 16: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashUtils.render(target, host, ChangedFlags.update(9));
                 return unit;
             }
             // Any kind outside 0 to 16 renders the background through renderBackground, the same
             // helper the WITH_ANIMATION box uses.
             default: {
-                ComposerHost host = (ComposerHost) o;
+                ComposerHost host = (ComposerHost) composerHost;
                 SplashUtils.renderBackground(target, host, ChangedFlags.update(9));
                 return unit;
             }
