@@ -77,7 +77,7 @@ public final class ScanResultHandler implements ComposeFunction1 {
     public final MutableStateValue torchController;
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object detectedBarcodes) {
         // Arguments go in constructor order, which must stay in line with the parameter list of
         // handleDetectedBarcodes.
         return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.handleDetectedBarcodes(
@@ -102,7 +102,7 @@ public final class ScanResultHandler implements ComposeFunction1 {
             this.codeState,
             this.pausedState,
             this.dismissState,
-            (List) p0  // detected barcodes
+            (List) detectedBarcodes
         );
     }
 }

@@ -25,46 +25,46 @@ public final class ScannerCallbackAdapter implements ComposeFunction1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         // The boolean cases unbox the argument, so a null Boolean throws NullPointerException; the
         // String and ScanPayload cases pass null through.
         switch(this.callbackIndex) {
             case 0: {
-                boolean cameraVisible = ((Boolean) p0).booleanValue();
+                boolean cameraVisible = ((Boolean) value).booleanValue();
                 return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setCameraVisible(this.state, cameraVisible);
             }
             case 1: {
-                String cleanCode = (String) p0;
+                String cleanCode = (String) value;
                 return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setCleanCode(this.state, cleanCode);
             }
             case 2: {
-                String error = (String) p0;
+                String error = (String) value;
                 return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setError(this.state, error);
             }
             case 3: {
-                boolean autoScanEnabled = ((Boolean) p0).booleanValue();
+                boolean autoScanEnabled = ((Boolean) value).booleanValue();
                 return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setAutoScanEnabled(this.state, autoScanEnabled);
             }
             case 4: {
-                String scanStatus = (String) p0;
+                String scanStatus = (String) value;
                 return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setScanStatus(this.state, scanStatus);
             }
             case 5: {
-                ScanPayload payload = (ScanPayload) p0;
+                ScanPayload payload = (ScanPayload) value;
                 return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setScanPayload(this.state, payload);
             }
             case 6: {
-                boolean showCodeDialog = ((Boolean) p0).booleanValue();
+                boolean showCodeDialog = ((Boolean) value).booleanValue();
                 return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setShowCodeDialog(this.state, showCodeDialog);
             }
             case 7: {
-                boolean pauseButtons = ((Boolean) p0).booleanValue();
+                boolean pauseButtons = ((Boolean) value).booleanValue();
                 return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setButtonsPaused(this.state, pauseButtons);
             }
             // Catches every index not listed above, so a mistyped index silently resumes buttons
             // instead of failing.
             default: {
-                boolean resumeButtons = ((Boolean) p0).booleanValue();
+                boolean resumeButtons = ((Boolean) value).booleanValue();
                 return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setButtonsResumed(this.state, resumeButtons);
             }
         }

@@ -19,12 +19,12 @@ public final class ScannerTaskCallback implements ResultListener, CompletionList
     }
 
     @Override
-    public final void onResult(Object p0) {
-        AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.handleScanSuccess((ScanResultHandler) this.callback, p0);
+    public final void onResult(Object result) {
+        AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.handleScanSuccess((ScanResultHandler) this.callback, result);
     }
 
     @Override
-    public final void onComplete(TaskHandle p0) {
-        AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.handleScanComplete((CompletionTarget) this.callback, p0);
+    public final void onComplete(TaskHandle task) {
+        AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.handleScanComplete((CompletionTarget) this.callback, task);
     }
 }
