@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-import com.evrodex.feature_barcode.ComposableSingletons$AdvancedBarcodeScannerComposeKt;
+import com.evrodex.feature_barcode.ScannerBackButton;
 
 public final class ComposableBody implements ComposeFunction2 {
     private final int kind;
@@ -16,7 +16,7 @@ public final class ComposableBody implements ComposeFunction2 {
     public Object invoke(Object composer, Object changed) {
         switch(kind) {
             case 5:
-                return ComposableSingletons$AdvancedBarcodeScannerComposeKt.renderBackButton((ComposerHost)composer, (Integer)changed);
+                return ScannerBackButton.renderBackButton((ComposerHost)composer, (Integer)changed);
             default:
                 return UnitResult.INSTANCE;
         }

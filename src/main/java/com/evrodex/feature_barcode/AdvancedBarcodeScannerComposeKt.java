@@ -82,7 +82,7 @@ public final class AdvancedBarcodeScannerComposeKt {
         host.endGroup(false);
         // The back button: an icon button with the back icon as its content; a tap closes the screen as back does.
         bg3.open(host, "IconButton", EmptyModifier.INSTANCE).onClick = closeAction;
-        ComposableSingletons$AdvancedBarcodeScannerComposeKt.INSTANCE.getLambda$_742194206$feature_barcode().invoke(host, 0);
+        ScannerBackButton.INSTANCE.getBackButtonLambda().invoke(host, 0);
         host.endGroup(true);
         TextLayout.text((String)states[4].getValue(), LayoutAlignments.BOX_SCOPE.align(EmptyModifier.INSTANCE, LayoutAlignments.BOTTOM_CENTER), null,
                 ColorValue.PRIMARY_TINT, 0L, null, 0L, TextAligns.centered(), 0L, 0, false, 0, 0, null, host, 0, 0, 0);

@@ -20,7 +20,7 @@ public class BackButtonTest {
     public void theBackButtonSkipsWhenItsParametersAreTheSame() {
         ComposerHostImpl composer = new ComposerHostImpl(AppHarness.launch(null));
         MutableStateValue flags = new MutableStateValue(3);
-        composer.setContent((host, changed) -> ComposableSingletons$AdvancedBarcodeScannerComposeKt.INSTANCE.getLambda$_742194206$feature_barcode()
+        composer.setContent((host, changed) -> ScannerBackButton.INSTANCE.getBackButtonLambda()
                 .invoke(host, flags.getValue()));
         bg3 icon = composer.root.children.get(0);
         PainterHandle painter = icon.painter;

@@ -20,8 +20,8 @@ import unnamed.EmptyModifier;
 import unnamed.ComposableBody;
 import unnamed.PainterHandle;
 
-public final class ComposableSingletons$AdvancedBarcodeScannerComposeKt {
-    public static final ComposableSingletons$AdvancedBarcodeScannerComposeKt INSTANCE = new ComposableSingletons$AdvancedBarcodeScannerComposeKt();
+public final class ScannerBackButton {
+    public static final ScannerBackButton INSTANCE = new ScannerBackButton();
     private static ComposeFunction2 backButtonLambda;
 
     static {
@@ -30,7 +30,7 @@ public final class ComposableSingletons$AdvancedBarcodeScannerComposeKt {
         backButtonLambda = wrapper;
     }
 
-    public final ComposeFunction2 getLambda$_742194206$feature_barcode() {
+    public final ComposeFunction2 getBackButtonLambda() {
         return backButtonLambda;
     }
 
