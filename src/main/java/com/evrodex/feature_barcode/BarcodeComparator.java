@@ -24,6 +24,6 @@ public final class BarcodeComparator implements ComposeFunction2 {
         // comparison runs.
         Barcode firstBarcode = (Barcode) first;
         Barcode secondBarcode = (Barcode) second;
-        return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.compareByDistance(this.xVal, this.yVal, firstBarcode, secondBarcode);
+        return ScannerScreenActions.compareByDistance(this.xVal, this.yVal, firstBarcode, secondBarcode);
     }
 }

@@ -80,7 +80,7 @@ public final class ScanResultHandler implements ComposeFunction1 {
     public final Object invoke(Object detectedBarcodes) {
         // Arguments go in constructor order, which must stay in line with the parameter list of
         // handleDetectedBarcodes.
-        return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.handleDetectedBarcodes(
+        return ScannerScreenActions.handleDetectedBarcodes(
             this.frameCallback,
             this.feedbackController,
             this.previewWidth,

@@ -1,7 +1,7 @@
 /*
  * Uses one ComposeFunction1 class for nine different single-argument callbacks of the barcode
  * scanner screen. callbackIndex picks which setter on
- * AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1 gets the argument, always
+ * ScannerScreenActions gets the argument, always
  * together with the shared MutableStateValue. The argument is cast to Boolean, String or ScanPayload to
  * suit the index, so an argument of the wrong type throws ClassCastException.
  */
@@ -31,41 +31,41 @@ public final class ScannerCallbackAdapter implements ComposeFunction1 {
         switch(this.callbackIndex) {
             case 0: {
                 boolean cameraVisible = ((Boolean) value).booleanValue();
-                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setCameraVisible(this.state, cameraVisible);
+                return ScannerScreenActions.setCameraVisible(this.state, cameraVisible);
             }
             case 1: {
                 String cleanCode = (String) value;
-                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setCleanCode(this.state, cleanCode);
+                return ScannerScreenActions.setCleanCode(this.state, cleanCode);
             }
             case 2: {
                 String error = (String) value;
-                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setError(this.state, error);
+                return ScannerScreenActions.setError(this.state, error);
             }
             case 3: {
                 boolean autoScanEnabled = ((Boolean) value).booleanValue();
-                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setAutoScanEnabled(this.state, autoScanEnabled);
+                return ScannerScreenActions.setAutoScanEnabled(this.state, autoScanEnabled);
             }
             case 4: {
                 String scanStatus = (String) value;
-                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setScanStatus(this.state, scanStatus);
+                return ScannerScreenActions.setScanStatus(this.state, scanStatus);
             }
             case 5: {
                 ScanPayload payload = (ScanPayload) value;
-                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setScanPayload(this.state, payload);
+                return ScannerScreenActions.setScanPayload(this.state, payload);
             }
             case 6: {
                 boolean showCodeDialog = ((Boolean) value).booleanValue();
-                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setShowCodeDialog(this.state, showCodeDialog);
+                return ScannerScreenActions.setShowCodeDialog(this.state, showCodeDialog);
             }
             case 7: {
                 boolean pauseButtons = ((Boolean) value).booleanValue();
-                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setButtonsPaused(this.state, pauseButtons);
+                return ScannerScreenActions.setButtonsPaused(this.state, pauseButtons);
             }
             // Catches every index not listed above, so a mistyped index silently resumes buttons
             // instead of failing.
             default: {
                 boolean resumeButtons = ((Boolean) value).booleanValue();
-                return AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.setButtonsResumed(this.state, resumeButtons);
+                return ScannerScreenActions.setButtonsResumed(this.state, resumeButtons);
             }
         }
     }

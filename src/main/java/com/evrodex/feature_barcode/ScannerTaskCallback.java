@@ -20,11 +20,11 @@ public final class ScannerTaskCallback implements ResultListener, CompletionList
 
     @Override
     public final void onResult(Object result) {
-        AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.handleScanSuccess((ScanResultHandler) this.callback, result);
+        ScannerScreenActions.handleScanSuccess((ScanResultHandler) this.callback, result);
     }
 
     @Override
     public final void onComplete(TaskHandle task) {
-        AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1.handleScanComplete((CompletionTarget) this.callback, task);
+        ScannerScreenActions.handleScanComplete((CompletionTarget) this.callback, task);
     }
 }

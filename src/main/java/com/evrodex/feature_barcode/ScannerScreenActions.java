@@ -20,7 +20,7 @@ import unnamed.ScanPayload;
 import unnamed.TaskHandle;
 import unnamed.UnitResult;
 
-public final class AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1 {
+public final class ScannerScreenActions {
     // The first frames come while the camera settles. After them a frame is a reading when it comes
     // READING_MS or more after the last one, and a code is taken once it is the nearest in
     // HITS_NEEDED readings in a row.
@@ -28,7 +28,7 @@ public final class AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose
     public static final long READING_MS = 250;
     public static final int HITS_NEEDED = 2;
 
-    private AdvancedBarcodeScannerComposeKt$AdvancedBarcodeScannerCompose$10$1() {
+    private ScannerScreenActions() {
     }
 
     // Orders two barcodes by how far their box's centre lies from (x, y).
