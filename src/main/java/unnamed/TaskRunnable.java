@@ -31,6 +31,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.ImageDownload;
 import com.evrodex.MainActivity;
 
@@ -81,7 +82,7 @@ public final class TaskRunnable implements Runnable
 				
 				break;
 			case 2:
-				ImageDownload.c((ImageDownload) target, (DownloadCompletionSource) argument);
+				ImageDownload.downloadInto((ImageDownload) target, (TaskCompletionSource) argument);
 				
 				break;
 			case 3:

@@ -21,6 +21,7 @@ import com.evrodex.AppHarness;
 import com.evrodex.MainActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.ImageDownload;
 
 import java.io.File;
@@ -131,12 +132,12 @@ public class TaskRunnableTest {
         try(FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        DownloadCompletionSource source = new DownloadCompletionSource();
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         run(2, new ImageDownload(png.toURI().toURL()), source);
-        assertEquals(4, ((Bitmap)source.result).getWidth());
-        DownloadCompletionSource missing = new DownloadCompletionSource();
+        assertEquals(4, ((Bitmap)source.getTask().getResult()).getWidth());
+        TaskCompletionSource<Object> missing = new TaskCompletionSource<>();
         run(2, new ImageDownload(new File(png.getParent(), "missing.png").toURI().toURL()), missing);
-        assertTrue(missing.exception != null);
+        assertTrue(missing.getTask().getException() != null);
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Messaging's notification image download, whose called member exists only
- * in a shrunk build: c(download, source) fetches the image at the URL, decodes it and completes
- * the source with the bitmap, or with the failure.
+ * in a shrunk build: downloadInto(download, source) fetches the image at the URL, decodes it and
+ * completes the task source with the bitmap, or with the failure.
  */
 package com.google.firebase.messaging;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import unnamed.DownloadCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ImageDownload {
     private final URL url;
@@ -21,7 +21,7 @@ public final class ImageDownload {
         this.url = url;
     }
 
-    public static void c(ImageDownload download, DownloadCompletionSource source) {
+    public static void downloadInto(ImageDownload download, TaskCompletionSource<Object> source) {
         try(InputStream in = download.url.openStream()) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             if(bitmap == null) {
