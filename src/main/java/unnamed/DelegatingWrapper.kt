@@ -868,12 +868,12 @@ public class DelegatingWrapper :
    * handled.
    */
   override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
-    val listener = (delegate as ActionMenuView).r0
-    return listener != null && ((listener as ToolbarItemListener).target as Toolbar).y0.handleMenuItem(item)
+    val listener = (delegate as ActionMenuView).mOnMenuItemClickListener
+    return listener != null && ((listener as ToolbarItemListener).target as Toolbar).mMenuHostHelper.onMenuItemSelected(item)
   }
 
   override fun onMenuModeChange(menu: MenuModel) {
-    val modeCallback = (delegate as ActionMenuView).m0
+    val modeCallback = (delegate as ActionMenuView).mMenuBuilderCallback
     if (modeCallback != null) {
       modeCallback.onMenuModeChange(menu)
     }

@@ -17,11 +17,14 @@ import android.hardware.camera2.CaptureRequest;
 import android.media.ImageReader;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.Window;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuProvider;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -176,11 +179,20 @@ public class DelegatingWrapperRolesTest {
         MenuItem item = recorder(MenuItem.class, null);
         assertFalse(menus.onMenuItemSelected(root, item));
         Toolbar toolbar = new Toolbar();
-        toolbar.y0.listeners.add(selected -> selected == item);
-        view.r0 = new ToolbarItemListener(toolbar);
+        toolbar.mMenuHostHelper.addMenuProvider(new MenuProvider() {
+            @Override
+            public void onCreateMenu(Menu menu, MenuInflater inflater) {
+            }
+
+            @Override
+            public boolean onMenuItemSelected(MenuItem selected) {
+                return selected == item;
+            }
+        });
+        view.mOnMenuItemClickListener = new ToolbarItemListener(toolbar);
         assertTrue(menus.onMenuItemSelected(root, item));
         calls.clear();
-        view.m0 = recorder(MenuBuilderCallback.class, null);
+        view.mMenuBuilderCallback = recorder(MenuBuilderCallback.class, null);
         menus.onMenuModeChange(root);
         assertEquals(Collections.singletonList("onMenuModeChange"), calls);
     }
