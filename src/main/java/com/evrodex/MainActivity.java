@@ -14,7 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.activity.SystemBarStyle;
-import androidx.activity.a;
+import androidx.activity.SystemBarStyling;
 
 import com.evrodex.common_method_util.CommonMethodsUtil;
 import com.google.gson.Gson;
@@ -70,7 +70,7 @@ public class MainActivity extends HostActivity {
         String json = getIntent().getStringExtra(CONFIG_EXTRA);
         dataObject = new DataObject(this, new Gson().fromJson(json != null ? json : readAsset("app_config.json"), SplashConfig.class));
         CommonMethodsUtil.INSTANCE.initMainScreen(dataObject);
-        a.a(this, barStyle(CommonMethodsUtil.INSTANCE.getStatusBarColor()), barStyle(CommonMethodsUtil.INSTANCE.getNavigationBarColor()));
+        SystemBarStyling.enable(this, barStyle(CommonMethodsUtil.INSTANCE.getStatusBarColor()), barStyle(CommonMethodsUtil.INSTANCE.getNavigationBarColor()));
 
         WebView webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);

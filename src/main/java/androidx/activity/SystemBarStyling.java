@@ -24,7 +24,7 @@ import unnamed.SystemBarControllerApi30;
 import unnamed.SystemBarControllerApi35;
 import unnamed.SystemBarTrackerView;
 
-public abstract class a {
+public abstract class SystemBarStyling {
     static {
         Color.argb(230, 255, 255, 255);
         Color.argb(128, 27, 27, 27);
@@ -33,9 +33,9 @@ public abstract class a {
     /**
      * Created on the first call and never reset, so the SDK check runs once per process.
      */
-    public static SystemBarController a;
+    public static SystemBarController sharedController;
 
-    public static final void a(final HostActivity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
+    public static final void enable(final HostActivity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
         SystemBarController styler;
         // Both styles must be non-null; getClass throws NullPointerException before any state
         // changes.
@@ -45,7 +45,7 @@ public abstract class a {
         View view = activity.getWindow().getDecorView();
         view.getClass();
         int sdkVersion;
-        if(a == null) {
+        if(sharedController == null) {
             sdkVersion = Build.VERSION.SDK_INT;
             // Checks run from the highest level down, so SDK 33 fails the 35 test and gets the API
             // 30 controller, and SDK 27 gets the base controller.
@@ -61,10 +61,10 @@ public abstract class a {
                 styler = new SystemBarController();
             }
 
-            a = styler;
+            sharedController = styler;
         }
 
-        SystemBarController controller = a;
+        SystemBarController controller = sharedController;
         // One runnable holds everything the update needs, so the tracker view can replay the same
         // update later without the caller.
         IndexedRunnable updater = new IndexedRunnable(controller, statusBarStyle, navigationBarStyle, activity, view, 3);
