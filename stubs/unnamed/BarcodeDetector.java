@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 import com.google.zxing.BarcodeFormat;
@@ -47,7 +49,7 @@ public final class BarcodeDetector {
         }
     }
 
-    public TaskHandle process(CompletionTarget frame) {
+    public Task<List<Barcode>> process(CompletionTarget frame) {
         List<Barcode> barcodes = new ArrayList<>();
         Bitmap bitmap = frame.bitmap;
         if(bitmap != null) {
@@ -64,7 +66,7 @@ public final class BarcodeDetector {
                 // No code in this frame.
             }
         }
-        return new TaskHandle(barcodes);
+        return Tasks.forResult(barcodes);
     }
 
     // One decoded code as ML Kit's barcode reads it: text, format bit (0: unknown) and the box

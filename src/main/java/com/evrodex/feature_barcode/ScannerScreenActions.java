@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.SystemClock;
 
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.List;
@@ -17,7 +18,6 @@ import unnamed.CompletionTarget;
 import unnamed.ComposeFunction0;
 import unnamed.MutableStateValue;
 import unnamed.ScanPayload;
-import unnamed.TaskHandle;
 import unnamed.UnitResult;
 
 public final class ScannerScreenActions {
@@ -143,7 +143,7 @@ public final class ScannerScreenActions {
     }
 
     // The detector's task is done: the frame is released, so the camera delivers the next one.
-    public static Object handleScanComplete(CompletionTarget frame, TaskHandle task) {
+    public static Object handleScanComplete(CompletionTarget frame, Task task) {
         frame.close();
         return UnitResult.INSTANCE;
     }
