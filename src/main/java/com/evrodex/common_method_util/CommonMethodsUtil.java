@@ -38,12 +38,12 @@ public final class CommonMethodsUtil {
      * dataObject's config has fullScreen set to true.
      */
     public final boolean getFullScreenCheck() {
-        DataObject splashConfig;
+        DataObject objects;
         SplashConfig config = null;
         if(this.getLivePreviewActivityVisibleState()) {
-            splashConfig = CommonMethodsUtil.tempMainScreenObjects;
-            if(splashConfig != null) {
-                config = splashConfig.getSplashConfig();
+            objects = CommonMethodsUtil.tempMainScreenObjects;
+            if(objects != null) {
+                config = objects.getSplashConfig();
             }
 
             if(config != null) {
@@ -56,9 +56,9 @@ public final class CommonMethodsUtil {
             return false;
         }
 
-        splashConfig = CommonMethodsUtil.dataObject;
-        if(splashConfig != null) {
-            config = splashConfig.getSplashConfig();
+        objects = CommonMethodsUtil.dataObject;
+        if(objects != null) {
+            config = objects.getSplashConfig();
         }
 
         if(config != null) {
