@@ -21,10 +21,10 @@ public final class ScanResultHandler implements ComposeFunction1 {
     public final BeepPlayer beepPlayer;
     public final Context context;
     /**
-     * Despite its name this is a float and is passed on as the second argument.
+     * How much the frame is scaled to fill the preview; passed on as the second argument.
      */
-    public final float feedbackController;
-    public final BarcodeScanSession frameCallback;
+    public final float scale;
+    public final BarcodeScanSession session;
     public final MutableStateValue scanningState;
     public final MutableStateValue lastScanTime;
     public final MutableStateValue flashState;
@@ -43,9 +43,9 @@ public final class ScanResultHandler implements ComposeFunction1 {
      * fields are declared in. Many are MutableStateValue, so a swapped pair still compiles and quietly
      * sends the wrong state to handleDetectedBarcodes.
      */
-    public ScanResultHandler(BarcodeScanSession frameCallback, float feedbackController, int previewWidth, int previewHeight, MutableStateValue scanningState, MutableStateValue frameCounter, MutableStateValue hitCounter, BeepPlayer beepPlayer, Context context, ComposeFunction0 closeAction, BarcodeSink barcodeSink, MutableStateValue lastScanTime, MutableStateValue torchController, MutableStateValue resultState, MutableStateValue errorState, MutableStateValue dialogState, MutableStateValue flashState, MutableStateValue galleryState, MutableStateValue codeState, MutableStateValue pausedState, MutableStateValue dismissState) {
-        this.frameCallback = frameCallback;
-        this.feedbackController = feedbackController;
+    public ScanResultHandler(BarcodeScanSession session, float scale, int previewWidth, int previewHeight, MutableStateValue scanningState, MutableStateValue frameCounter, MutableStateValue hitCounter, BeepPlayer beepPlayer, Context context, ComposeFunction0 closeAction, BarcodeSink barcodeSink, MutableStateValue lastScanTime, MutableStateValue torchState, MutableStateValue resultState, MutableStateValue errorState, MutableStateValue dialogState, MutableStateValue flashState, MutableStateValue galleryState, MutableStateValue codeState, MutableStateValue pausedState, MutableStateValue dismissState) {
+        this.session = session;
+        this.scale = scale;
         this.previewWidth = previewWidth;
         this.previewHeight = previewHeight;
         this.scanningState = scanningState;
@@ -56,7 +56,7 @@ public final class ScanResultHandler implements ComposeFunction1 {
         this.closeAction = closeAction;
         this.barcodeSink = barcodeSink;
         this.lastScanTime = lastScanTime;
-        this.torchController = torchController;
+        this.torchState = torchState;
         this.resultState = resultState;
         this.errorState = errorState;
         this.dialogState = dialogState;
@@ -74,15 +74,15 @@ public final class ScanResultHandler implements ComposeFunction1 {
 
     public final MutableStateValue pausedState;
     public final MutableStateValue dismissState;
-    public final MutableStateValue torchController;
+    public final MutableStateValue torchState;
 
     @Override
     public final Object invoke(Object detectedBarcodes) {
         // Arguments go in constructor order, which must stay in line with the parameter list of
         // handleDetectedBarcodes.
         return ScannerScreenActions.handleDetectedBarcodes(
-            this.frameCallback,
-            this.feedbackController,
+            this.session,
+            this.scale,
             this.previewWidth,
             this.previewHeight,
             this.scanningState,
@@ -93,7 +93,7 @@ public final class ScanResultHandler implements ComposeFunction1 {
             this.closeAction,
             this.barcodeSink,
             this.lastScanTime,
-            this.torchController,
+            this.torchState,
             this.resultState,
             this.errorState,
             this.dialogState,
