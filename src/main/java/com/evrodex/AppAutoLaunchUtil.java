@@ -34,11 +34,11 @@ public final class AppAutoLaunchUtil {
     }
 
     public static UnitResult onDeny(AppAutoLaunchUtil appAutoLaunchUtil, IntHolder overLayPermissionRequestCount) {
-        return requestOverlayPermission$lambda$1(appAutoLaunchUtil, overLayPermissionRequestCount);
+        return saveDenialCount(appAutoLaunchUtil, overLayPermissionRequestCount);
     }
 
     public static UnitResult onGrant(AppAutoLaunchUtil appAutoLaunchUtil, Intent intent) {
-        return requestOverlayPermission$lambda$0(appAutoLaunchUtil, intent);
+        return launchOverlaySettings(appAutoLaunchUtil, intent);
     }
 
     public final DataObject getDataObjects() {
@@ -53,12 +53,12 @@ public final class AppAutoLaunchUtil {
      * Granting leaves the stored count unchanged, so the dialog can appear again while the
      * permission is still missing.
      */
-    private static final UnitResult requestOverlayPermission$lambda$0(AppAutoLaunchUtil appAutoLaunchUtil, Intent intent) {
+    private static final UnitResult launchOverlaySettings(AppAutoLaunchUtil appAutoLaunchUtil, Intent intent) {
         appAutoLaunchUtil.dataObjects.activityHelper.permissionLauncher.launch(intent);
         return UnitResult.INSTANCE;
     }
 
-    private static final UnitResult requestOverlayPermission$lambda$1(AppAutoLaunchUtil appAutoLaunchUtil, IntHolder overLayPermissionRequestCount) {
+    private static final UnitResult saveDenialCount(AppAutoLaunchUtil appAutoLaunchUtil, IntHolder overLayPermissionRequestCount) {
         Context context = appAutoLaunchUtil.dataObjects.context;
         // Writes the count read at request time plus one; apply saves in the background. With a
         // stored 1, a denial writes 2, and the check of value < 2 then stops all later dialogs.
