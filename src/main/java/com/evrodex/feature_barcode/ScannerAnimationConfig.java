@@ -53,19 +53,19 @@ public final class ScannerAnimationConfig {
     private ScannerAnimationConfig() {
     }
 
-    public final long getBORDER_COLOR_0d7_KjU() {
+    public final long getBorderColor() {
         return ScannerAnimationConfig.BORDER_COLOR;
     }
 
-    public final long getACCENT_COLOR_0d7_KjU() {
+    public final long getAccentColor() {
         return ScannerAnimationConfig.ACCENT_COLOR;
     }
 
-    public final long getFLASH_ON_BG_0d7_KjU() {
+    public final long getFlashOnBg() {
         return ScannerAnimationConfig.FLASH_ON_BG;
     }
 
-    public final long getFLASH_ON_ICON_0d7_KjU() {
+    public final long getFlashOnIcon() {
         return ScannerAnimationConfig.FLASH_ON_ICON;
     }
 }
