@@ -450,7 +450,7 @@ public final class TaskRunnable implements Runnable
 					// A null message is parsed as an empty string. Any parse or cast failure is
 					// caught below and leaves content null, so malformed input is ignored.
 					JsonMap json = JsonValues.asMap(JsonReader.DEFAULT.parse(message == null ? "" : message));
-					JsonValue versionValue = (JsonValue) json.get("v");
+					JsonValue versionValue = json.get("v");
 					
 					if (versionValue != null)
 					{
@@ -460,7 +460,7 @@ public final class TaskRunnable implements Runnable
 						// version or a missing field yields no content.
 						if (version != null && version.intValue() == 1)
 						{
-							JsonValue keyValue = (JsonValue) json.get("webViewKey");
+							JsonValue keyValue = json.get("webViewKey");
 							
 							String webViewKey = null;
 							if (keyValue != null)
@@ -469,7 +469,7 @@ public final class TaskRunnable implements Runnable
 								webViewKey = keyPrimitive instanceof JsonNullValue ? null : keyPrimitive.getContent();
 							}
 							
-							JsonValue tokenValue = (JsonValue) json.get("pageToken");
+							JsonValue tokenValue = json.get("pageToken");
 							
 							String pageToken = null;
 							if (tokenValue != null)
@@ -478,7 +478,7 @@ public final class TaskRunnable implements Runnable
 								pageToken = tokenPrimitive instanceof JsonNullValue ? null : tokenPrimitive.getContent();
 							}
 							
-							JsonValue seqValue = (JsonValue) json.get("seq");
+							JsonValue seqValue = json.get("seq");
 							
 							Long seq = null;
 							
@@ -501,7 +501,7 @@ public final class TaskRunnable implements Runnable
 							// ContentElements.fromJson.
 							if (webViewKey != null && webViewKey.length() != 0 && pageToken != null && pageToken.length() != 0 && seq != null)
 							{
-								content = new PageContent(webViewKey, pageToken, seq, ContentElements.fromJson((JsonValue) json.get("video")), ContentElements.fromJson((JsonValue) json.get("map")));
+								content = new PageContent(webViewKey, pageToken, seq, ContentElements.fromJson(json.get("video")), ContentElements.fromJson(json.get("map")));
 							}
 						}
 					}
@@ -527,11 +527,11 @@ public final class TaskRunnable implements Runnable
 					{
 						PageContent previous = null;
 						
-						if (key != null) previous = (PageContent) ((HashMap) store.entries).get(key);
+						if (key != null) previous = store.entries.get(key);
 						else store.getClass();
 						
-						HashMap entries = (HashMap) store.entries;
-						PageContent stored = (PageContent) entries.get(key);
+						HashMap<String, PageContent> entries = store.entries;
+						PageContent stored = entries.get(key);
 						
 						// Stores the content when no entry exists, the page token changed, or seq
 						// is strictly larger. Example: stored token "a" seq 5, new "a" seq 5 is
