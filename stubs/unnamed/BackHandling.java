@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BackHandling {
     private BackHandling() {
     }
 
     // Bit 0 of the defaults mask leaves enabled at its default, true.
-    public static void backHandler(boolean enabled, ComposeFunction0 action, ComposerHost composer, int changed, int defaults) {
+    public static void backHandler(boolean enabled, Function0 action, ComposerHost composer, int changed, int defaults) {
         ComposerHostImpl host = (ComposerHostImpl)composer;
         boolean on = (defaults & 1) != 0 || enabled;
         EffectUtils.disposableEffect(on ? action : null, scope -> {

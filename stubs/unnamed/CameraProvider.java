@@ -13,18 +13,20 @@ import android.os.Looper;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CameraProvider {
     public static final long FRAME_MS = 100;
     // What the camera sees (at first, darkness); the start and the tests set it.
     public static Bitmap scene = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private ComposeFunction1 analyzer;
+    private Function1 analyzer;
 
     public static ListenableFuture<CameraProvider> getInstance(Context context) {
         return Futures.immediateFuture(new CameraProvider());
     }
 
-    public void bindAnalysis(ComposeFunction1 analyzer) {
+    public void bindAnalysis(Function1 analyzer) {
         this.analyzer = analyzer;
         next();
     }

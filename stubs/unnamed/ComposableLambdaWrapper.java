@@ -4,11 +4,13 @@
  */
 package unnamed;
 
-public final class ComposableLambdaWrapper implements ComposeFunction2 {
-    private final ComposeFunction2 body;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambdaWrapper implements Function2 {
+    private final Function2 body;
     private final int key;
 
-    public ComposableLambdaWrapper(ComposeFunction2 body, boolean tracked, int key) {
+    public ComposableLambdaWrapper(Function2 body, boolean tracked, int key) {
         this.body = body;
         this.key = key;
     }

@@ -16,20 +16,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public class ComposerHostImpl implements ComposerHost, ConfigApplier {
     private static final int NODE_KEY = 125;
     // The composer running a pass; states read meanwhile subscribe its current scope.
     static ComposerHostImpl composing;
     public boolean inserting;
     public long compoundKeyHash;
-    public ComposeFunction0 backAction;
+    public Function0 backAction;
     public final LayoutNode root = new LayoutNode();
     private final LocalMap locals = new LocalMap();
     private final Group rootGroup = new Group(0, null);
     private final ArrayList<Group> stack = new ArrayList<>();
     private final List<Effect> pending = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private ComposeFunction2 content;
+    private Function2 content;
     private boolean scheduled;
 
     // The locals a ComposeView provides: the context, its resources and configuration, the owner.
@@ -44,7 +48,7 @@ public class ComposerHostImpl implements ComposerHost, ConfigApplier {
     }
 
     // Composes the content for the first time; later passes follow state changes.
-    public void setContent(ComposeFunction2 content) {
+    public void setContent(Function2 content) {
         this.content = content;
         rootGroup.invalid = true;
         recompose();
@@ -188,7 +192,7 @@ public class ComposerHostImpl implements ComposerHost, ConfigApplier {
         top().invalid = false;
     }
 
-    public void endRestartGroup(ComposeFunction2 restartLambda) {
+    public void endRestartGroup(Function2 restartLambda) {
         top().restartLambda = restartLambda;
         endGroup(false);
     }
@@ -273,7 +277,7 @@ public class ComposerHostImpl implements ComposerHost, ConfigApplier {
     }
 
     // Remembers an effect under its keys; new keys dispose the old one, which is started after the pass.
-    void effect(Object[] keys, ComposeFunction2 launched, ComposeFunction1 disposable) {
+    void effect(Object[] keys, Function2 launched, Function1 disposable) {
         Object slot = nextSlot();
         if(slot instanceof Effect && Arrays.equals(((Effect)slot).keys, keys)) {
             return;
@@ -329,8 +333,8 @@ public class ComposerHostImpl implements ComposerHost, ConfigApplier {
 
     private static final class Effect {
         Object[] keys;
-        ComposeFunction2 launched;
-        ComposeFunction1 disposable;
+        Function2 launched;
+        Function1 disposable;
         Object handle;
     }
 
@@ -346,7 +350,7 @@ public class ComposerHostImpl implements ComposerHost, ConfigApplier {
         boolean running;
         long hash;
         LayoutNode node;
-        ComposeFunction2 restartLambda;
+        Function2 restartLambda;
 
         Group(int key, Group parent) {
             this.key = key;

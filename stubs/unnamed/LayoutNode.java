@@ -7,13 +7,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LayoutNode {
     public Object measurePolicy = "Root";
     public ModifierElement modifier = EmptyModifier.INSTANCE;
     public String text;
     public long color;
     public PainterHandle painter;
-    public ComposeFunction0 onClick;
+    public Function0 onClick;
     public List<LayoutNode> children = new ArrayList<>();
     public final NodeChain nodes = new NodeChain();
 

@@ -4,8 +4,10 @@
  */
 package unnamed;
 
-public interface LocalOwner {
-    void addObserver(ComposeFunction1 observer);
+import kotlin.jvm.functions.Function1;
 
-    void removeObserver(ComposeFunction1 observer);
+public interface LocalOwner {
+    void addObserver(Function1 observer);
+
+    void removeObserver(Function1 observer);
 }

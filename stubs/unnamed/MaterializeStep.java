@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class MaterializeStep implements ComposeFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class MaterializeStep implements Function2 {
     private final ComposerHostImpl composer;
 
     public MaterializeStep(int kind, ComposerHostImpl composer) {

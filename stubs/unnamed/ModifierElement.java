@@ -7,6 +7,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public class ModifierElement {
     private final String name;
     private final ModifierElement outer;
@@ -30,7 +33,7 @@ public class ModifierElement {
         return this instanceof EmptyModifier ? other : new ModifierElement(null, this, other);
     }
 
-    public boolean all(ComposeFunction1 predicate) {
+    public boolean all(Function1 predicate) {
         for(ModifierElement element : elements()) {
             if(!Boolean.TRUE.equals(predicate.invoke(element))) {
                 return false;
@@ -39,7 +42,7 @@ public class ModifierElement {
         return true;
     }
 
-    public Object foldIn(Object initial, ComposeFunction2 operation) {
+    public Object foldIn(Object initial, Function2 operation) {
         Object result = initial;
         for(ModifierElement element : elements()) {
             result = operation.invoke(result, element);

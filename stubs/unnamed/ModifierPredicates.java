@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ModifierPredicates {
-    public static final ComposeFunction1 NOT_COMPOSED = element -> !(element instanceof ComposedModifier);
+    public static final Function1 NOT_COMPOSED = element -> !(element instanceof ComposedModifier);
 
     private ModifierPredicates() {
     }

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+
 public final class AtomicRef extends AtomicReference<Object> {
     private final List<ObserverBridge> observers = new CopyOnWriteArrayList<>();
 
@@ -45,7 +47,7 @@ public final class AtomicRef extends AtomicReference<Object> {
             if("ON_DESTROY".equals(event)) {
                 observers.remove(observer);
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         });
         observer.onChanged(get());
     }

@@ -5,7 +5,10 @@ package unnamed;
 
 import com.evrodex.feature_barcode.ScannerBackButton;
 
-public final class ComposableBody implements ComposeFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableBody implements Function2 {
     private final int kind;
 
     public ComposableBody(int kind) {
@@ -18,7 +21,7 @@ public final class ComposableBody implements ComposeFunction2 {
             case 5:
                 return ScannerBackButton.renderBackButton((ComposerHost)composer, (Integer)changed);
             default:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

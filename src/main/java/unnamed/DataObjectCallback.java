@@ -6,7 +6,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public final class DataObjectCallback implements ComposeFunction1, DialogInterface.OnClickListener {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DataObjectCallback implements Function1, DialogInterface.OnClickListener {
     private final DataObject dataObject;
     private final int kind;
 
@@ -30,7 +33,7 @@ public final class DataObjectCallback implements ComposeFunction1, DialogInterfa
                 dataObject.getWebView().loadUrl(dataObject.startUrl);
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

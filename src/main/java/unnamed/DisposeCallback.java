@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class DisposeCallback implements ComposeFunction1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DisposeCallback implements Function1 {
     private final LocalOwner owner;
     private final DataObject screen;
 
@@ -15,11 +18,11 @@ public final class DisposeCallback implements ComposeFunction1 {
 
     @Override
     public Object invoke(Object scope) {
-        ComposeFunction1 observer = event -> {
+        Function1 observer = event -> {
             if("ON_PAUSE".equals(event) || "ON_RESUME".equals(event)) {
                 screen.viewModelState.pausedState.setValue("ON_PAUSE".equals(event));
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         };
         owner.addObserver(observer);
         return (Runnable)() -> owner.removeObserver(observer);

@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class DurationEffect implements ComposeFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DurationEffect implements Function2 {
     private final DataObject screen;
     private final SplashSettings settings;
 
@@ -17,6 +20,6 @@ public final class DurationEffect implements ComposeFunction2 {
         if(settings != null && settings.duration != null) {
             ((EffectScope)scope).postDelayed(() -> screen.viewModelState.isVisibleState.setValue(Boolean.TRUE), settings.duration * 1000L);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

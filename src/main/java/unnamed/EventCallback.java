@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class EventCallback implements ComposeFunction1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class EventCallback implements Function1 {
     private final FlagHolder first;
     private final DataObject dataObject;
 
@@ -20,6 +23,6 @@ public final class EventCallback implements ComposeFunction1 {
         } else if(event instanceof String && dataObject.getWebView() != null) {
             dataObject.getWebView().loadUrl((String)event);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,16 +9,18 @@ import android.app.Activity;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 public class HostActivity extends Activity implements LocalOwner {
-    private final List<ComposeFunction1> observers = new CopyOnWriteArrayList<>();
+    private final List<Function1> observers = new CopyOnWriteArrayList<>();
 
     @Override
-    public void addObserver(ComposeFunction1 observer) {
+    public void addObserver(Function1 observer) {
         observers.add(observer);
     }
 
     @Override
-    public void removeObserver(ComposeFunction1 observer) {
+    public void removeObserver(Function1 observer) {
         observers.remove(observer);
     }
 
@@ -41,7 +43,7 @@ public class HostActivity extends Activity implements LocalOwner {
     }
 
     private void dispatch(String event) {
-        for(ComposeFunction1 observer : observers) {
+        for(Function1 observer : observers) {
             observer.invoke(event);
         }
     }

@@ -8,7 +8,10 @@ import android.content.Intent;
 
 import com.evrodex.AppAutoLaunchUtil;
 
-public final class IndexedAction implements ComposeFunction0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class IndexedAction implements Function0 {
     private final int kind;
     private final Object target;
     private final Object argument;
@@ -27,6 +30,6 @@ public final class IndexedAction implements ComposeFunction0 {
             case 4:
                 return AppAutoLaunchUtil.onDeny((AppAutoLaunchUtil)target, (IntHolder)argument);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

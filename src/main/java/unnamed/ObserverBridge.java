@@ -3,11 +3,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ObserverBridge {
-    private final ComposeFunction1 function;
+    private final Function1 function;
 
     public ObserverBridge(Object function, int kind) {
-        this.function = (ComposeFunction1)function;
+        this.function = (Function1)function;
     }
 
     public void onChanged(Object value) {

@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class PreviewBackAction implements ComposeFunction0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PreviewBackAction implements Function0 {
     private final DataObject screen;
 
     public PreviewBackAction(DataObject screen, int kind) {
@@ -13,6 +16,6 @@ public final class PreviewBackAction implements ComposeFunction0 {
     @Override
     public Object invoke() {
         screen.activity.finish();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,13 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import kotlin.Unit;
+
 public final class RouteScreens {
     private RouteScreens() {
     }
 
-    public static UnitResult render(DataObject data, ComposerHostImpl host) {
+    public static Unit render(DataObject data, ComposerHostImpl host) {
         AppConfig config = data.getConfig();
         NavEntry entry = data.navController.backStack.currentEntry();
         Object route = entry != null ? entry.destination.route : null;
@@ -25,7 +27,7 @@ public final class RouteScreens {
         } else if(screen == 2) {
             BackHandling.backHandler(true, () -> {
                 data.navController.goBack();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }, host, 0, 0);
             page(data, host, data.loginUrl);
         } else if(screen == 3 || screen == 4) {
@@ -38,12 +40,12 @@ public final class RouteScreens {
             retry.onClick = () -> {
                 data.uiState.hideErrorScreen();
                 data.webView.reload();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             };
             host.endGroup(true);
         }
         host.endGroup(false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // A WebView of the screen's own, remembered while it shows, that loads the URL it is given.

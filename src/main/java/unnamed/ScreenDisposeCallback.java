@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class ScreenDisposeCallback implements ComposeFunction1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ScreenDisposeCallback implements Function1 {
     private final DataObject screen;
 
     public ScreenDisposeCallback(DataObject screen, int kind) {

@@ -27,11 +27,16 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument composable body whose branch is fixed at construction by kind. The result is always
- * the shared UnitResult instance, so callers use it only for its effects on the composer.
+ * the shared Unit instance, so callers use it only for its effects on the composer.
  */
-public final class SplashContentLambda implements ComposeFunction2 {
+public final class SplashContentLambda implements Function2 {
     /**
      * Selects the branch in invoke: 0 builds the full splash screen, 1 to 16 each call a named
      * helper, and any other value falls to the default branch.
@@ -59,7 +64,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
     public final Object invoke(Object composerHost, Object changed) {
         int kind = this.kind;
         DataObject target = this.target;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ComposerHost host = (ComposerHost) composerHost;
@@ -144,7 +149,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                         startSlot = new SplashEffectLambda(screen, null, 7);
                         composer.updateValue(startSlot);
                     }
-                    EffectUtils.sideEffect(composer, (ComposeFunction2) startSlot, alwaysKey);
+                    EffectUtils.sideEffect(composer, (Function2) startSlot, alwaysKey);
                     // A missing background colour becomes "#FFFFFF" before parsing. The parsed
                     // colour is written into bgColor on every pass, and that state is what the
                     // solid background further down reads.
@@ -194,7 +199,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                         setupSlot = new VideoSetupEffect(current, screen, context, owner, config, showVideo, null);
                         composer.updateValue(setupSlot);
                     }
-                    EffectUtils.keyedEffect(title, splashType, showVideoValue, (ComposeFunction2) setupSlot, composer);
+                    EffectUtils.keyedEffect(title, splashType, showVideoValue, (Function2) setupSlot, composer);
                     // The duration effect is keyed on the configured duration, which may be null
                     // when settings or the duration is missing. A new duration value starts it
                     // again.
@@ -205,7 +210,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                         durationSlot = new DurationEffect(screen, current, null, 11);
                         composer.updateValue(durationSlot);
                     }
-                    EffectUtils.sideEffect(composer, (ComposeFunction2) durationSlot, duration);
+                    EffectUtils.sideEffect(composer, (Function2) durationSlot, duration);
                     // The dispose callback is tied to the LocalOwner from the composition, so a
                     // different owner disposes the old registration and registers the new one.
                     boolean ownerChanged = composer.changedInstance(screen) | composer.changedInstance(owner);
@@ -214,7 +219,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                         disposeSlot = new DisposeCallback(23, owner, screen);
                         composer.updateValue(disposeSlot);
                     }
-                    EffectUtils.disposableEffect(owner, (ComposeFunction1) disposeSlot, composer);
+                    EffectUtils.disposableEffect(owner, (Function1) disposeSlot, composer);
                     // isVisible is remembered, so its value subscribes this body. Changing it both
                     // restarts the visibility effect, which is keyed on the value, and switches
                     // the layout further down on or off.
@@ -226,7 +231,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                         visibleSlot = new VisibilityEffect(screen, isVisible, null, 1);
                         composer.updateValue(visibleSlot);
                     }
-                    EffectUtils.sideEffect(composer, (ComposeFunction2) visibleSlot, visible);
+                    EffectUtils.sideEffect(composer, (Function2) visibleSlot, visible);
                     // The second start effect is built like the first, with its own kind 8 and the
                     // same constant TRUE key. It sits after all the other effects, so it is
                     // registered last.
@@ -236,7 +241,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                         secondStartSlot = new SplashEffectLambda(screen, null, 8);
                         composer.updateValue(secondStartSlot);
                     }
-                    EffectUtils.sideEffect(composer, (ComposeFunction2) secondStartSlot, alwaysKey);
+                    EffectUtils.sideEffect(composer, (Function2) secondStartSlot, alwaysKey);
                     // The gradient is used only when gradientEnabled equals TRUE and the spec is
                     // non-blank. A null or false flag, or a blank spec, takes the solid-colour
                     // branch instead.
@@ -639,7 +644,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                             // notPreview is true outside the live-preview activity, so renderVideo
                             // can treat real launches and previews differently.
                             SplashUtils.renderVideo(videoFile, screen, aspectRatio, notPreview,
-                                    (ComposeFunction1) videoStateSlot, composer, 64);
+                                    (Function1) videoStateSlot, composer, 64);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(473874080);
@@ -825,7 +830,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                             backSlot = new PreviewBackAction(screen, 15);
                             composer.updateValue(backSlot);
                         }
-                        BackHandling.backHandler(false, (ComposeFunction0) backSlot, composer, 0, 1);
+                        BackHandling.backHandler(false, (Function0) backSlot, composer, 0, 1);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1717033761);
@@ -840,7 +845,7 @@ public final class SplashContentLambda implements ComposeFunction2 {
                         screenDisposeSlot = new ScreenDisposeCallback(screen, 14);
                         composer.updateValue(screenDisposeSlot);
                     }
-                    EffectUtils.disposableEffect(unit, (ComposeFunction1) screenDisposeSlot, composer);
+                    EffectUtils.disposableEffect(unit, (Function1) screenDisposeSlot, composer);
                 } else {
                     // When the flags allow skipping, every remembered slot and node is kept as it
                     // is and nothing is read again.

@@ -6,7 +6,10 @@ package unnamed;
 
 import com.evrodex.common_method_util.CommonMethodsUtil;
 
-public final class SplashEffectLambda implements ComposeFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SplashEffectLambda implements Function2 {
     private final DataObject screen;
     private final int kind;
 
@@ -22,6 +25,6 @@ public final class SplashEffectLambda implements ComposeFunction2 {
         } else if(kind == 8 && CommonMethodsUtil.INSTANCE.getLivePreviewActivityVisibleState()) {
             CommonMethodsUtil.INSTANCE.setLivePreviewOnboardingShownInSession(true);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

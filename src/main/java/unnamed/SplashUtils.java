@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.Consumer;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SplashUtils {
     private SplashUtils() {
     }
@@ -84,7 +86,7 @@ public final class SplashUtils {
 
     // The video surface when the file is bundled, paused while the app is; showVideo follows
     // whether it is bundled. Outside the preview it plays by itself.
-    public static void renderVideo(String file, DataObject screen, float aspectRatio, boolean notPreview, ComposeFunction1 setShowVideo, ComposerHost composer, int changed) {
+    public static void renderVideo(String file, DataObject screen, float aspectRatio, boolean notPreview, Function1 setShowVideo, ComposerHost composer, int changed) {
         boolean present = file != null && hasAsset(screen.mainActivity, file);
         boolean paused = Boolean.TRUE.equals(screen.viewModelState.pausedState.getValue());
         ComposerHostImpl host = (ComposerHostImpl)composer;

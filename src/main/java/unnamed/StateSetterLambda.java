@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class StateSetterLambda implements ComposeFunction1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StateSetterLambda implements Function1 {
     private final MutableStateValue state;
 
     public StateSetterLambda(MutableStateValue state, int kind) {
@@ -13,6 +16,6 @@ public final class StateSetterLambda implements ComposeFunction1 {
     @Override
     public Object invoke(Object value) {
         state.setValue(value);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class VideoSetupEffect implements ComposeFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class VideoSetupEffect implements Function2 {
     private final SplashSettings settings;
     private final DataObject screen;
     private final MutableStateValue showVideo;
@@ -25,6 +28,6 @@ public final class VideoSetupEffect implements ComposeFunction2 {
         if(settings != null && "MP4".equals(settings.type) && Boolean.FALSE.equals(showVideo.getValue())) {
             screen.viewModelState.isVisibleState.setValue(Boolean.TRUE);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

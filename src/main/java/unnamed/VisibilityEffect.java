@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class VisibilityEffect implements ComposeFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class VisibilityEffect implements Function2 {
     private final DataObject screen;
     private final MutableStateValue isVisible;
 
@@ -17,6 +20,6 @@ public final class VisibilityEffect implements ComposeFunction2 {
         if(Boolean.TRUE.equals(isVisible.getValue())) {
             screen.activity.runOnUiThread(new ActivityTask(false, screen.activity));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

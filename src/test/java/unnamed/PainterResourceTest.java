@@ -14,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.jvm.functions.Function1;
+
 @RunWith(RobolectricTestRunner.class)
 public class PainterResourceTest {
-    private static Object compose(ComposerHostImpl composer, ComposeFunction1 body) {
+    private static Object compose(ComposerHostImpl composer, Function1 body) {
         Object[] result = new Object[1];
         composer.setContent((host, changed) -> result[0] = body.invoke(host));
         return result[0];

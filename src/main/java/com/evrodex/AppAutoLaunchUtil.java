@@ -13,10 +13,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
+import kotlin.Unit;
+
 import unnamed.DataObject;
 import unnamed.IndexedAction;
 import unnamed.IntHolder;
-import unnamed.UnitResult;
 
 public final class AppAutoLaunchUtil {
     /**
@@ -33,11 +34,11 @@ public final class AppAutoLaunchUtil {
         this.OVERLAY_PERMISSION_COUNT_CACHE_NAME = "OVERLAY_PERMISSION_COUNT";
     }
 
-    public static UnitResult onDeny(AppAutoLaunchUtil appAutoLaunchUtil, IntHolder overLayPermissionRequestCount) {
+    public static Unit onDeny(AppAutoLaunchUtil appAutoLaunchUtil, IntHolder overLayPermissionRequestCount) {
         return saveDenialCount(appAutoLaunchUtil, overLayPermissionRequestCount);
     }
 
-    public static UnitResult onGrant(AppAutoLaunchUtil appAutoLaunchUtil, Intent intent) {
+    public static Unit onGrant(AppAutoLaunchUtil appAutoLaunchUtil, Intent intent) {
         return launchOverlaySettings(appAutoLaunchUtil, intent);
     }
 
@@ -53,17 +54,17 @@ public final class AppAutoLaunchUtil {
      * Granting leaves the stored count unchanged, so the dialog can appear again while the
      * permission is still missing.
      */
-    private static final UnitResult launchOverlaySettings(AppAutoLaunchUtil appAutoLaunchUtil, Intent intent) {
+    private static final Unit launchOverlaySettings(AppAutoLaunchUtil appAutoLaunchUtil, Intent intent) {
         appAutoLaunchUtil.dataObjects.activityHelper.permissionLauncher.launch(intent);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult saveDenialCount(AppAutoLaunchUtil appAutoLaunchUtil, IntHolder overLayPermissionRequestCount) {
+    private static final Unit saveDenialCount(AppAutoLaunchUtil appAutoLaunchUtil, IntHolder overLayPermissionRequestCount) {
         Context context = appAutoLaunchUtil.dataObjects.context;
         // Writes the count read at request time plus one; apply saves in the background. With a
         // stored 1, a denial writes 2, and the check of value < 2 then stops all later dialogs.
         context.getSharedPreferences("auto_app_launch_cache", 0).edit().putInt(appAutoLaunchUtil.OVERLAY_PERMISSION_COUNT_CACHE_NAME, overLayPermissionRequestCount.value + 1).apply();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void requestOverlayPermission() {

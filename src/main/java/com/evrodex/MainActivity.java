@@ -28,13 +28,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.AppInterfaceFunction;
 import unnamed.AppWebViewClient;
 import unnamed.CollectorAdapter;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ComposeAndroidUtilsKt;
-import unnamed.ComposeFunction1;
 import unnamed.ComposerHostImpl;
 import unnamed.ConfigurationObserver;
 import unnamed.DataObject;
@@ -47,7 +48,6 @@ import unnamed.RouteScreens;
 import unnamed.SplashConfig;
 import unnamed.SplashContentLambda;
 import unnamed.TaskRunnable;
-import unnamed.UnitResult;
 import unnamed.UpiHandler;
 
 public class MainActivity extends HostActivity {
@@ -92,9 +92,9 @@ public class MainActivity extends HostActivity {
         screens = new ComposerHostImpl(this);
         ComposableLambdaWrapper screen = new ComposableLambdaWrapper((composer, changed) -> RouteScreens.render(dataObject, (ComposerHostImpl)composer), true, 0x2A0E5);
         dataObject.navController.listener = () -> screens.setContent(screen);
-        ObserverBridge refresh = new ObserverBridge((ComposeFunction1)value -> {
+        ObserverBridge refresh = new ObserverBridge((Function1)value -> {
             screens.setContent(screen);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }, 4);
         dataObject.uiState.errorScreenVisible.observe(this, refresh);
         dataObject.uiState.localErrorVisible.observe(this, refresh);

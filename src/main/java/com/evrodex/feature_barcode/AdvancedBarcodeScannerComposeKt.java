@@ -14,6 +14,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.BackHandling;
 import unnamed.BarcodeSink;
@@ -22,7 +23,6 @@ import unnamed.CameraProvider;
 import unnamed.ColorValue;
 import unnamed.CompletionTarget;
 import unnamed.ComposableLambdaWrapper;
-import unnamed.ComposeFunction0;
 import unnamed.ComposerConstants;
 import unnamed.ComposerHostImpl;
 import unnamed.EffectUtils;
@@ -32,7 +32,6 @@ import unnamed.MutableStateValue;
 import unnamed.SizeModifiers;
 import unnamed.TextAligns;
 import unnamed.TextLayout;
-import unnamed.UnitResult;
 import unnamed.LayoutNode;
 
 public final class AdvancedBarcodeScannerComposeKt {
@@ -46,18 +45,18 @@ public final class AdvancedBarcodeScannerComposeKt {
         }
         ComposerHostImpl screen = new ComposerHostImpl(activity);
         activity.scanner = screen;
-        ComposeFunction0 close = () -> {
+        Function0 close = () -> {
             screen.dispose();
             if(activity.scanner == screen) {
                 activity.scanner = null;
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         };
         screen.setContent(new ComposableLambdaWrapper((composer, changed) -> AdvancedBarcodeScannerCompose(activity, formats, close, (ComposerHostImpl)composer),
                 true, 0x5CA77E));
     }
 
-    public static UnitResult AdvancedBarcodeScannerCompose(MainActivity activity, List<Integer> formats, ComposeFunction0 closeAction, ComposerHostImpl host) {
+    public static Unit AdvancedBarcodeScannerCompose(MainActivity activity, List<Integer> formats, Function0 closeAction, ComposerHostImpl host) {
         Object remembered = host.nextSlot();
         if(remembered == ComposerConstants.EMPTY) {
             // 0 camera visible, 1 code, 2 error, 3 scanning, 4 status, 5 payload, 6 code dialog, 7 paused,
@@ -87,12 +86,12 @@ public final class AdvancedBarcodeScannerComposeKt {
         TextLayout.text((String)states[4].getValue(), LayoutAlignments.BOX_SCOPE.align(EmptyModifier.INSTANCE, LayoutAlignments.BOTTOM_CENTER), null,
                 ColorValue.PRIMARY_TINT, 0L, null, 0L, TextAligns.centered(), 0L, 0, false, 0, 0, null, host, 0, 0, 0);
         host.endGroup(true);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Starts the camera once its provider is there; each frame goes to the detector with a handler
     // over the screen's states. Leaving the screen stops the camera and the beep.
-    private static Runnable startCamera(MainActivity activity, List<Integer> formats, ComposeFunction0 closeAction, MutableStateValue[] s) {
+    private static Runnable startCamera(MainActivity activity, List<Integer> formats, Function0 closeAction, MutableStateValue[] s) {
         BarcodeScanSession session = new BarcodeScanSession(formats);
         BeepPlayer beep = new BeepPlayer();
         BarcodeSink sink = new BarcodeSink(activity.dataObject);
@@ -105,7 +104,7 @@ public final class AdvancedBarcodeScannerComposeKt {
                         preview.heightPixels / (float)image.bitmap.getHeight()), preview.widthPixels,
                         preview.heightPixels, s[3], s[12], s[13], beep, activity, closeAction, sink, s[14], s[11], s[5], s[2], s[6], s[8], s[9], s[1],
                         s[7], s[10]));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             });
             new ScannerCallbackAdapter(s[0], 0).invoke(true);
             new ScannerCallbackAdapter(s[4], 4).invoke("Scanning");

@@ -7,9 +7,10 @@ package com.evrodex.feature_barcode;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
 
-import unnamed.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-public final class BarcodeComparator implements ComposeFunction2 {
+
+public final class BarcodeComparator implements Function2 {
     public final float xVal;
     public final float yVal;
 

@@ -11,12 +11,13 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.BarcodeSink;
 import unnamed.MutableStateValue;
-import unnamed.ComposeFunction0;
-import unnamed.ComposeFunction1;
 
-public final class ScanResultHandler implements ComposeFunction1 {
+public final class ScanResultHandler implements Function1 {
     public final BarcodeSink barcodeSink;
     public final BeepPlayer beepPlayer;
     public final Context context;
@@ -30,7 +31,7 @@ public final class ScanResultHandler implements ComposeFunction1 {
     public final MutableStateValue flashState;
     public final int previewWidth;
     public final int previewHeight;
-    public final ComposeFunction0 closeAction;
+    public final Function0 closeAction;
     public final MutableStateValue resultState;
     public final MutableStateValue errorState;
     public final MutableStateValue dialogState;
@@ -43,7 +44,7 @@ public final class ScanResultHandler implements ComposeFunction1 {
      * fields are declared in. Many are MutableStateValue, so a swapped pair still compiles and quietly
      * sends the wrong state to handleDetectedBarcodes.
      */
-    public ScanResultHandler(BarcodeScanSession session, float scale, int previewWidth, int previewHeight, MutableStateValue scanningState, MutableStateValue frameCounter, MutableStateValue hitCounter, BeepPlayer beepPlayer, Context context, ComposeFunction0 closeAction, BarcodeSink barcodeSink, MutableStateValue lastScanTime, MutableStateValue torchState, MutableStateValue resultState, MutableStateValue errorState, MutableStateValue dialogState, MutableStateValue flashState, MutableStateValue galleryState, MutableStateValue codeState, MutableStateValue pausedState, MutableStateValue dismissState) {
+    public ScanResultHandler(BarcodeScanSession session, float scale, int previewWidth, int previewHeight, MutableStateValue scanningState, MutableStateValue frameCounter, MutableStateValue hitCounter, BeepPlayer beepPlayer, Context context, Function0 closeAction, BarcodeSink barcodeSink, MutableStateValue lastScanTime, MutableStateValue torchState, MutableStateValue resultState, MutableStateValue errorState, MutableStateValue dialogState, MutableStateValue flashState, MutableStateValue galleryState, MutableStateValue codeState, MutableStateValue pausedState, MutableStateValue dismissState) {
         this.session = session;
         this.scale = scale;
         this.previewWidth = previewWidth;

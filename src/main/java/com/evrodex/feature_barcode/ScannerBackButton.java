@@ -6,13 +6,14 @@
  */
 package com.evrodex.feature_barcode;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ComposeAndroidUtilsKt;
 import unnamed.ComposerHost;
-import unnamed.ComposeFunction2;
 import unnamed.ComposerHostImpl;
 import unnamed.ColorValue;
 import unnamed.LabelText;
-import unnamed.UnitResult;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.SizeModifiers;
 import unnamed.IconDrawer;
@@ -22,7 +23,7 @@ import unnamed.PainterHandle;
 
 public final class ScannerBackButton {
     public static final ScannerBackButton INSTANCE = new ScannerBackButton();
-    private static ComposeFunction2 backButtonLambda;
+    private static Function2 backButtonLambda;
 
     static {
         // Built once at class load, so every caller shares this instance and its fixed key.
@@ -30,11 +31,11 @@ public final class ScannerBackButton {
         backButtonLambda = wrapper;
     }
 
-    public final ComposeFunction2 getBackButtonLambda() {
+    public final Function2 getBackButtonLambda() {
         return backButtonLambda;
     }
 
-    private static final UnitResult renderBackButtonContent(ComposerHost $composer, int $changed) {
+    private static final Unit renderBackButtonContent(ComposerHost $composer, int $changed) {
         // changed is true unless the low two bits of $changed are exactly 2. Together with bit 0,
         // it decides whether shouldExecute draws the icon or skipToGroupEnd skips it.
         boolean changed = ($changed & 3) != 2;
@@ -49,10 +50,10 @@ public final class ScannerBackButton {
         else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult renderBackButton(ComposerHost composer, int changed) {
+    public static Unit renderBackButton(ComposerHost composer, int changed) {
         return renderBackButtonContent(composer, changed);
     }
 }

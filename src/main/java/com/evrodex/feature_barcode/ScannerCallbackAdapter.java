@@ -1,5 +1,5 @@
 /*
- * Uses one ComposeFunction1 class for nine different single-argument callbacks of the barcode
+ * Uses one Function1 class for nine different single-argument callbacks of the barcode
  * scanner screen. callbackIndex picks which setter on
  * ScannerScreenActions gets the argument, always
  * together with the shared MutableStateValue. The argument is cast to Boolean, String or ScanPayload to
@@ -7,11 +7,12 @@
  */
 package com.evrodex.feature_barcode;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ScanPayload;
 import unnamed.MutableStateValue;
-import unnamed.ComposeFunction1;
 
-public final class ScannerCallbackAdapter implements ComposeFunction1 {
+public final class ScannerCallbackAdapter implements Function1 {
     public final MutableStateValue state;
     /**
      * Values 0 to 7 each have their own setter; any other value, negative or 8 and up, goes to the

@@ -13,12 +13,13 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.BarcodeSink;
 import unnamed.CompletionTarget;
-import unnamed.ComposeFunction0;
 import unnamed.MutableStateValue;
 import unnamed.ScanPayload;
-import unnamed.UnitResult;
 
 public final class ScannerScreenActions {
     // The first frames come while the camera settles. After them a frame is a reading when it comes
@@ -44,14 +45,14 @@ public final class ScannerScreenActions {
     // One frame's barcodes, their boxes in frame pixels; scale turns frame pixels into the preview's.
     public static Object handleDetectedBarcodes(BarcodeScanSession session, float scale, int previewWidth, int previewHeight,
             MutableStateValue scanningState, MutableStateValue frameCounter, MutableStateValue hitCounter, BeepPlayer beep, Context context,
-            ComposeFunction0 closeAction, BarcodeSink sink, MutableStateValue lastScanTime, MutableStateValue torch, MutableStateValue result,
+            Function0 closeAction, BarcodeSink sink, MutableStateValue lastScanTime, MutableStateValue torch, MutableStateValue result,
             MutableStateValue error, MutableStateValue dialog, MutableStateValue flash, MutableStateValue gallery, MutableStateValue code,
             MutableStateValue paused, MutableStateValue dismiss, List barcodes) {
         int frame = (Integer)frameCounter.getValue() + 1;
         frameCounter.setValue(frame);
         long now = SystemClock.uptimeMillis();
         if(!Boolean.TRUE.equals(scanningState.getValue()) || frame <= SETTLE_FRAMES || now - (Long)lastScanTime.getValue() < READING_MS) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         lastScanTime.setValue(now);
         // The preview shows the frame's centre (scaled to fill it); only a code wholly inside it is seen,
@@ -69,7 +70,7 @@ public final class ScannerScreenActions {
         }
         if(nearest == null) {
             hitCounter.setValue(0);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         String value = BarcodeFormatMapper.INSTANCE.normalizeUpcA(nearest.getRawValue(), nearest.getFormat());
         if(!value.equals(code.getValue())) {
@@ -79,7 +80,7 @@ public final class ScannerScreenActions {
         int hits = (Integer)hitCounter.getValue() + 1;
         hitCounter.setValue(hits);
         if(hits < HITS_NEEDED) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Taken: scanning stops, the page gets the code and its format's name, and the screen closes.
         String name = BarcodeFormatMapper.INSTANCE.mlKitFormatToNormalizedName(nearest.getFormat());
@@ -89,52 +90,52 @@ public final class ScannerScreenActions {
         beep.play();
         sink.deliver(value, name);
         closeAction.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Object setCameraVisible(MutableStateValue state, boolean visible) {
         state.setValue(visible);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Object setCleanCode(MutableStateValue state, String code) {
         state.setValue(code);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Object setError(MutableStateValue state, String error) {
         state.setValue(error);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Object setAutoScanEnabled(MutableStateValue state, boolean enabled) {
         state.setValue(enabled);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Object setScanStatus(MutableStateValue state, String status) {
         state.setValue(status);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Object setScanPayload(MutableStateValue state, ScanPayload payload) {
         state.setValue(payload);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Object setShowCodeDialog(MutableStateValue state, boolean show) {
         state.setValue(show);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Object setButtonsPaused(MutableStateValue state, boolean paused) {
         state.setValue(paused);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Object setButtonsResumed(MutableStateValue state, boolean resumed) {
         state.setValue(resumed);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // The detector's task succeeded: its barcodes go to the handler.
@@ -145,6 +146,6 @@ public final class ScannerScreenActions {
     // The detector's task is done: the frame is released, so the camera delivers the next one.
     public static Object handleScanComplete(CompletionTarget frame, Task task) {
         frame.close();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
