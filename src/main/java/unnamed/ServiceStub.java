@@ -94,7 +94,7 @@ public abstract class ServiceStub extends Binder implements IInterface
 					switch(code)
 					{
 						case 3:
-							Status status6 = (Status) ParcelUtils.readTyped(data, Status.CREATOR);
+							ParcelUtils.readTyped(data, Status.CREATOR);
 							// Arguments are read in the order they were written, even though only
 							// code 1 uses its values.
 							data.readLong();
@@ -102,7 +102,7 @@ public abstract class ServiceStub extends Binder implements IInterface
 						
 							break;
 						case 2:
-							Status status7 = (Status) ParcelUtils.readTyped(data, Status.CREATOR);
+							ParcelUtils.readTyped(data, Status.CREATOR);
 							CallbackSupport.onUnsupportedCall();
 						
 							break;
@@ -113,7 +113,7 @@ public abstract class ServiceStub extends Binder implements IInterface
 							callbackStub.statusHolder.setStatus(received);
 							return true;
 						case 4:
-							Status status5 = (Status) ParcelUtils.readTyped(data, Status.CREATOR);
+							ParcelUtils.readTyped(data, Status.CREATOR);
 							CallbackSupport.onUnsupportedCall();
 						
 							break;
@@ -123,20 +123,20 @@ public abstract class ServiceStub extends Binder implements IInterface
 						
 							break;
 						case 6:
-							Status status4 = (Status) ParcelUtils.readTyped(data, Status.CREATOR);
+							ParcelUtils.readTyped(data, Status.CREATOR);
 							ResultRecord[] records = data.createTypedArray(ResultRecord.CREATOR);
 							CallbackSupport.onUnsupportedCall();
 						
 							break;
 						case 5:
-							Status status3 = (Status) ParcelUtils.readTyped(data, Status.CREATOR);
+							ParcelUtils.readTyped(data, Status.CREATOR);
 							data.readLong();
 							CallbackSupport.onUnsupportedCall();
 						
 							break;
 						case 9:
-							Status status2 = (Status) ParcelUtils.readTyped(data, Status.CREATOR);
-							ResultDetails details2 = (ResultDetails) ParcelUtils.readTyped(data, ResultDetails.CREATOR);
+							ParcelUtils.readTyped(data, Status.CREATOR);
+							ParcelUtils.readTyped(data, ResultDetails.CREATOR);
 							CallbackSupport.onUnsupportedCall();
 						
 							break;
