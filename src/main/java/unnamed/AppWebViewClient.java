@@ -822,7 +822,7 @@ public final class AppWebViewClient extends WebViewClient {
                         mainActivity.startActivity(new Intent("android.intent.action.VIEW", upiUri));
                         UpiHandler.awaitingUpiResult = true;
                         return true;
-                    } catch (ActivityNotFoundException e1) {
+                    } catch (ActivityNotFoundException e) {
                         MessageUtils.showToast("No UPI app installed. Please install Google Pay, PhonePe, or Paytm.", mainActivity, 1);
                         return true;
                     }
@@ -831,7 +831,7 @@ public final class AppWebViewClient extends WebViewClient {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", upiUri));
                     UpiHandler.awaitingUpiResult = true;
                     return true;
-                } catch (ActivityNotFoundException e1) {
+                } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity,
                             TextFormat.format("%s is not installed. Trying other UPI apps\u2026",
                                     StringUtils.startsWith(requestUrl, "gpay://", false) ? "Google Pay"
@@ -852,7 +852,7 @@ public final class AppWebViewClient extends WebViewClient {
                                     ArrayUtils.localize("Pay using UPI")));
                             UpiHandler.awaitingUpiResult = true;
                             return true;
-                        } catch (ActivityNotFoundException e2) {
+                        } catch (ActivityNotFoundException inner) {
                             MessageUtils.showToast("No UPI app found. Please install a UPI app.", mainActivity, 1);
                             return true;
                         }
@@ -870,8 +870,8 @@ public final class AppWebViewClient extends WebViewClient {
                     mainActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", smsUri),
                             ArrayUtils.localize("Share")));
                     return true;
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return true;
                 }
             }
@@ -885,7 +885,7 @@ public final class AppWebViewClient extends WebViewClient {
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(requestUrl)));
                     return true;
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     MessageUtils.showToast("No apps available to handle mails", mainActivity, 1);
                     return true;
                 }
@@ -903,7 +903,7 @@ public final class AppWebViewClient extends WebViewClient {
                     ((Intent) tabIntent.intent).setPackage("com.android.chrome");
                     tabIntent.launch(activity, tabUri);
                     return true;
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     activity.startActivity(new Intent("android.intent.action.VIEW", tabUri));
                     return true;
                 }
@@ -913,7 +913,7 @@ public final class AppWebViewClient extends WebViewClient {
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(requestUrl)));
                     return true;
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     MessageUtils.showToast("No apps available to handle the request", mainActivity, 1);
                     return true;
                 }
@@ -938,7 +938,7 @@ public final class AppWebViewClient extends WebViewClient {
                                 UpiHandler.returnUrl = pageUrl;
                                 UpiHandler.awaitingUpiResult = true;
                             }
-                        } catch (ActivityNotFoundException e1) {
+                        } catch (ActivityNotFoundException e) {
                             String fallbackUrl = intent.getStringExtra("browser_fallback_url");
                             if (fallbackUrl != null) {
                                 view.loadUrl(fallbackUrl);
@@ -949,8 +949,8 @@ public final class AppWebViewClient extends WebViewClient {
                         }
                     }
                     return true;
-                } catch (URISyntaxException e1) {
-                    Log.e("MainActivity", "Can't resolve intent://", e1);
+                } catch (URISyntaxException e) {
+                    Log.e("MainActivity", "Can't resolve intent://", e);
                     return true;
                 }
             }
@@ -1115,7 +1115,7 @@ public final class AppWebViewClient extends WebViewClient {
                 String urlScheme = "";
                 try {
                     urlScheme = requestUrl.substring(0, StringUtils.indexOf(requestUrl, "://", 0, false, 6));
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     System.out.println((Object) "Failed to get urlSchemeProtocol");
                 }
                 if (!StringUtils.startsWith(requestUrl, "data:image", false)) {
@@ -1141,7 +1141,7 @@ public final class AppWebViewClient extends WebViewClient {
                     }
                 }
                 return true;
-            } catch (Exception e1) {
+            } catch (Exception e) {
                 if (StringUtils.startsWith(requestUrl, "truecallersdk", false)) {
                     HookState truecallerHook = routerState.truecallerHook;
                     MessageUtils.showToast("Truecaller app is not installed", mainActivity, 1);
@@ -1152,7 +1152,7 @@ public final class AppWebViewClient extends WebViewClient {
                 } else {
                     MessageUtils.showToast("App failed to load the url", mainActivity, 1);
                 }
-                e1.printStackTrace();
+                e.printStackTrace();
                 return true;
             }
         }
