@@ -795,14 +795,14 @@ public final class AppWebViewClient extends WebViewClient {
                     authEnabled = false;
                 }
                 if (authEnabled) {
-                    AppConfig authCfg2 = routerState.getConfig();
-                    AuthConfig authConfig2;
-                    AuthSection authSection2;
-                    AuthDetails authDetails2;
+                    AppConfig clientConfig = routerState.getConfig();
+                    AuthConfig clientAuth;
+                    AuthSection clientSection;
+                    AuthDetails clientDetails;
                     String clientId;
-                    if (authCfg2 != null && (authConfig2 = authCfg2.authConfig) != null
-                            && (authSection2 = authConfig2.section) != null && (authDetails2 = authSection2.details) != null) {
-                        clientId = authDetails2.clientId;
+                    if (clientConfig != null && (clientAuth = clientConfig.authConfig) != null
+                            && (clientSection = clientAuth.section) != null && (clientDetails = clientSection.details) != null) {
+                        clientId = clientDetails.clientId;
                     } else {
                         clientId = null;
                     }
@@ -1169,14 +1169,14 @@ public final class AppWebViewClient extends WebViewClient {
             loginAuthEnabled = false;
         }
         if (loginAuthEnabled) {
-            AppConfig loginConfig2 = routerState.getConfig();
-            AuthConfig loginAuth2;
-            AuthSection loginSection2;
-            AuthDetails loginDetails2;
+            AppConfig clientConfig = routerState.getConfig();
+            AuthConfig clientAuth;
+            AuthSection clientSection;
+            AuthDetails clientDetails;
             String clientId;
-            if (loginConfig2 != null && (loginAuth2 = loginConfig2.authConfig) != null
-                    && (loginSection2 = loginAuth2.section) != null && (loginDetails2 = loginSection2.details) != null) {
-                clientId = loginDetails2.clientId;
+            if (clientConfig != null && (clientAuth = clientConfig.authConfig) != null
+                    && (clientSection = clientAuth.section) != null && (clientDetails = clientSection.details) != null) {
+                clientId = clientDetails.clientId;
             } else {
                 clientId = null;
             }
