@@ -165,15 +165,15 @@ public abstract class ComposeAndroidUtilsKt {
             if (urlMatches) {
                 JsInterfaceSettings currentSettings = dataObject.getConfig().jsInterfaceSettings;
                 if (currentSettings == null || !areEqualNullable(currentSettings.enabled, Boolean.FALSE)) {
-                    WebView g = dataObject.getWebView();
-                    if (g != null) {
-                        g.addJavascriptInterface(dataObject.webToNativeInterface, "WebToNativeInterface");
+                    WebView bridgeWebView = dataObject.getWebView();
+                    if (bridgeWebView != null) {
+                        bridgeWebView.addJavascriptInterface(dataObject.webToNativeInterface, "WebToNativeInterface");
                     }
                 }
             }
-            WebView g2 = dataObject.getWebView();
-            if (g2 != null) {
-                g2.addJavascriptInterface(dataObject.appInterfaceFunction, "AppInterfaceFunction");
+            WebView webView = dataObject.getWebView();
+            if (webView != null) {
+                webView.addJavascriptInterface(dataObject.appInterfaceFunction, "AppInterfaceFunction");
             }
             dataObject.provider = new IndexedProvider(23);
             dataObject.controller = new IndexedController(11);
@@ -185,9 +185,9 @@ public abstract class ComposeAndroidUtilsKt {
             dataObject.previewController = new IndexedController(15);
             dataObject.previewHandler = new IndexedHandler(1);
             dataObject.getConfig();
-            SplashConfig a2 = dataObject.getConfig();
-            if (a2 != null && a2.secondaryHandlerToggle != null && a2.secondaryHandlerToggle.options != null
-                    && areEqualNullable(a2.secondaryHandlerToggle.options.enabled, Boolean.TRUE)) {
+            SplashConfig handlerConfig = dataObject.getConfig();
+            if (handlerConfig != null && handlerConfig.secondaryHandlerToggle != null && handlerConfig.secondaryHandlerToggle.options != null
+                    && areEqualNullable(handlerConfig.secondaryHandlerToggle.options.enabled, Boolean.TRUE)) {
                 dataObject.secondaryHandler = new IndexedHandler(11);
             }
         }
@@ -204,14 +204,14 @@ public abstract class ComposeAndroidUtilsKt {
             }
         }
         if (!CommonMethodsUtil.INSTANCE.getLivePreviewActivityVisibleState()) {
-            SplashConfig a3 = dataObject.getConfig();
-            if (a3 != null && a3.moduleToggle != null && a3.moduleToggle.options != null
-                    && areEqualNullable(a3.moduleToggle.options.enabled, Boolean.TRUE)) {
+            SplashConfig moduleConfig = dataObject.getConfig();
+            if (moduleConfig != null && moduleConfig.moduleToggle != null && moduleConfig.moduleToggle.options != null
+                    && areEqualNullable(moduleConfig.moduleToggle.options.enabled, Boolean.TRUE)) {
                 dataObject.sharedModule = new ModuleHolder(0);
             }
-            SplashConfig a4 = dataObject.getConfig();
-            if (a4 != null && a4.autoLaunchSettings != null && a4.autoLaunchSettings.options != null
-                    && areEqualNullable(a4.autoLaunchSettings.options.enabled, Boolean.TRUE)) {
+            SplashConfig autoLaunchConfig = dataObject.getConfig();
+            if (autoLaunchConfig != null && autoLaunchConfig.autoLaunchSettings != null && autoLaunchConfig.autoLaunchSettings.options != null
+                    && areEqualNullable(autoLaunchConfig.autoLaunchSettings.options.enabled, Boolean.TRUE)) {
                 dataObject.appAutoLaunchUtil = new AppAutoLaunchUtil(dataObject);
             }
         }
@@ -219,9 +219,9 @@ public abstract class ComposeAndroidUtilsKt {
             dataObject.flagController = new IndexedController(21);
         }
         LaunchData launchData = null;
-        SplashConfig a5 = dataObject.getConfig();
-        if (a5 != null && a5.launchSettings != null) {
-            launchData = a5.launchSettings.data;
+        SplashConfig launchConfig = dataObject.getConfig();
+        if (launchConfig != null && launchConfig.launchSettings != null) {
+            launchData = launchConfig.launchSettings.data;
         }
         if (launchData == null) {
             SplashUtils.handleMissingLaunchData(baseActivity);
@@ -230,14 +230,14 @@ public abstract class ComposeAndroidUtilsKt {
             PreviewState previewState = new PreviewState();
             dataObject.previewState.setValue(previewState);
         }
-        SplashConfig a6 = dataObject.getConfig();
-        if (a6 != null && a6.extraHandlerToggle != null && a6.extraHandlerToggle.options != null
-                && areEqualNullable(a6.extraHandlerToggle.options.enabled, Boolean.TRUE)) {
+        SplashConfig extraHandlerConfig = dataObject.getConfig();
+        if (extraHandlerConfig != null && extraHandlerConfig.extraHandlerToggle != null && extraHandlerConfig.extraHandlerToggle.options != null
+                && areEqualNullable(extraHandlerConfig.extraHandlerToggle.options.enabled, Boolean.TRUE)) {
             dataObject.extraHandler = new IndexedHandler(2);
         }
-        SplashConfig a7 = dataObject.getConfig();
-        if (a7 != null) {
-            areEqualNullable(a7.extraFlag, Boolean.TRUE);
+        SplashConfig extraFlagConfig = dataObject.getConfig();
+        if (extraFlagConfig != null) {
+            areEqualNullable(extraFlagConfig.extraFlag, Boolean.TRUE);
         }
         dataObject.activityHelper = new DataObjectHelper(dataObject);
         ExtraModuleToggle extraModuleToggle = dataObject.getConfig().extraModuleToggle;
