@@ -57,7 +57,7 @@ public abstract class ServiceStub extends Binder implements IInterface
 		switch(variant)
 		{
 			case 0:
-				// 16777215 is IBinder.LAST_CALL_TRANSACTION. Higher codes go to Binder's own
+				// Codes above IBinder.LAST_CALL_TRANSACTION go to Binder's own
 				// handling, while lower ones must carry the matching interface token, or
 				// enforceInterface throws SecurityException.
 				if(code > IBinder.LAST_CALL_TRANSACTION)
